@@ -1,0 +1,6 @@
+package galredex.api.responses
+
+/**
+ * Marker interface with no members.
+ */
+interface RemoteEntity

@@ -1,0 +1,16 @@
+package galredex.databinding.viewmodelfactories
+
+import android.app.Application
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+
+class DossierDataViewModelFactory(private val app: Application, private val dossierId: Int) :
+    ViewModelProvider.Factory {
+    override fun <T: ViewModel> create(modelClass: Class<T>): T {
+        // The requested class needs a single public (Application, Int) constructor. Reflection
+        // boxes dossierId and unboxes it to match.
+        val constructor = modelClass.constructors.first()
+        return constructor.newInstance(app, dossierId) as T
+    }
+}

@@ -1,0 +1,35 @@
+package galredex.databinding.viewmodels.dossier.product
+
+import android.app.Application
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.viewModelScope
+import galredex.databinding.resources.dossier.product.IncomeInsuranceResource
+import galredex.db.mixins.product.IncomeInsuranceMixin
+import galredex.db.relationholders.IncomeInsuranceWithRelations
+import galredex.lib.interfaces.product.ApplicantsLiveDataHolder
+import galredex.lib.interfaces.product.ProductPartsLiveDataHolder
+import galredex.models.customer.Customer
+import galredex.models.product.IncomeInsurancePart
+
+class IncomeInsuranceViewModel(app: Application, incomeInsuranceId: Int) :
+    ProductSubclassViewModel<IncomeInsuranceMixin, IncomeInsuranceWithRelations>(app, incomeInsuranceId),
+    ApplicantsLiveDataHolder,
+    ProductPartsLiveDataHolder<IncomeInsurancePart>
+{
+    /**
+     * Depends on productBlocking from the superclass, which is initialised before subclass
+     * properties.
+     */
+    override val resource: IncomeInsuranceResource
+        = IncomeInsuranceResource(viewModelScope, app, productBlocking.dossierId, incomeInsuranceId)
+
+    // === LiveData holders ===
+    override val applicants: LiveData<List<Customer>>
+        = getCustomersFromOwner(productSubclass)
+
+    /**
+     * Follows productSubclass, so parts update whenever the product with relations reloads.
+     */
+    override val productParts: LiveData<List<IncomeInsurancePart>>
+        = getPartsFromOwner(productSubclass)
+}

@@ -1,0 +1,24 @@
+package galredex.db.associations
+
+import galredex.db.annotations.Association
+import galredex.db.annotations.ForeignKey
+
+/**
+ * Pairs a life insurance id with a private customer id; equal pairs compare equal.
+ */
+@Association(tableName = LifeInsurancePrivateCustomerAssociation.TABLE_NAME)
+data class LifeInsurancePrivateCustomerAssociation(
+        @ForeignKey(name = LIFE_INSURANCE_ID_COLUMN, leading = true)
+        val lifeInsuranceId: Int,
+        @ForeignKey(name = PRIVATE_CUSTOMER_ID_COLUMN)
+        val privateCustomerId: Int
+) {
+    /**
+     * These are const val so that the annotations above can use them as compile-time constants.
+     */
+    companion object {
+        const val TABLE_NAME = "life_insurance_private_customer_association"
+        const val LIFE_INSURANCE_ID_COLUMN = "life_insurance_id"
+        const val PRIVATE_CUSTOMER_ID_COLUMN = "private_customer_id"
+    }
+}

@@ -1,0 +1,41 @@
+package galredex.db.dao.customer
+
+import androidx.annotation.Nullable
+import androidx.paging.DataSource
+import androidx.room.Dao
+import androidx.room.Query
+import galredex.db.mixins.customer.PrivateCustomerMixin
+import galredex.db.persistence.DossierDataPersistenceProvider
+import galredex.models.customer.PrivateCustomer
+
+@Dao
+abstract class PrivateCustomerDao : DossierDataPersistenceProvider<PrivateCustomer> {
+
+	// the first and primary customer of the dossier,
+	// i.e. the private customer with the dossiers id as value in her custom_dossier_id field
+	@Nullable
+	@Query("""
+					SELECT id, dossier_id, first_name, last_name, gender
+					FROM private_customer
+					WHERE dossier_id == :dossierId
+					AND custom_dossier_id == :dossierId
+					LIMIT 1""")
+	/**
+	 * Null when no customer of the dossier has the dossier id in custom_dossier_id.
+	 */
+	abstract suspend fun getFirstPersonOfDossier(dossierId: Int): PrivateCustomerMixin?
+
+	@Query("""
+		SELECT id, first_name, last_name, gender, custom_dossier_id
+		FROM private_customer
+		WHERE custom_dossier_id == :dossierId""")
+	/**
+	 * Filters on custom_dossier_id, not dossier_id, so only customers holding this dossier id
+	 * there are listed, while deleteAll below clears by dossier_id.
+	 */
+	abstract fun list(dossierId: Int): DataSource.Factory<Int, PrivateCustomerMixin>
+
+	@Query("""DELETE FROM private_customer
+		WHERE dossier_id == :dossierId""")
+	abstract override fun deleteAll(dossierId: Int)
+}

@@ -1,0 +1,17 @@
+package galredex.db.dao.product
+
+import androidx.room.Dao
+import galredex.db.persistence.ProductPartPersistenceProvider
+import galredex.models.product.MortgagePart
+
+/**
+ * Room generates this DAO; the base class does the work.
+ */
+@Dao
+abstract class MortgagePartDao : ProductPartPersistenceProvider<MortgagePart>() {
+  /**
+   * Must match the part entity's table name; the base class targets it.
+   */
+  override val tableName: String
+    get() = "mortgage_part"
+}

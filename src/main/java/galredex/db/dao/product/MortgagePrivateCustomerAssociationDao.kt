@@ -1,0 +1,12 @@
+package galredex.db.dao.product
+
+import androidx.room.Dao
+import galredex.db.associations.MortgagePrivateCustomerAssociation
+import galredex.db.persistence.AssociationPersistenceProvider
+
+/**
+ * Room generates this; every operation comes from the generic association base.
+ */
+@Dao
+abstract class MortgagePrivateCustomerAssociationDao :
+    AssociationPersistenceProvider<MortgagePrivateCustomerAssociation>()

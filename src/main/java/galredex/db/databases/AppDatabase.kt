@@ -1,0 +1,139 @@
+package galredex.db.databases
+
+import androidx.room.RoomDatabase
+
+import galredex.db.dao.CustomerAddressAssociationDao
+import galredex.db.dao.DocumentDao
+import galredex.db.dao.DocumentTypeDao
+import galredex.db.dao.EmailBoxDao
+import galredex.db.dao.EmailBoxFolderDao
+import galredex.db.dao.FolderDao
+import galredex.db.dao.RegistrationDao
+import galredex.db.dao.UserDao
+import galredex.db.dao.customer.BusinessCustomerDao
+import galredex.db.dao.customer.PrivateCustomerDao
+import galredex.db.dao.documentpart.DocumentPartDao
+import galredex.db.dao.dossier.AddressDao
+import galredex.db.dao.dossier.CustomerDossierDao
+import galredex.db.dao.dossier.EmailAddressDao
+import galredex.db.dao.dossier.PhoneNumberDao
+import galredex.db.dao.email.DossierEmailDao
+import galredex.db.dao.email.EmailDao
+import galredex.db.dao.product.CapitalAndBankingDao
+import galredex.db.dao.product.CapitalAndBankingPartDao
+import galredex.db.dao.product.CapitalAndBankingPrivateCustomerAssociationDao
+import galredex.db.dao.product.ConsumptiveCreditCustomerAssociationDao
+import galredex.db.dao.product.ConsumptiveCreditDao
+import galredex.db.dao.product.ConsumptiveCreditPartDao
+import galredex.db.dao.product.ContractCustomerAssociationDao
+import galredex.db.dao.product.ContractDao
+import galredex.db.dao.product.ContractPartDao
+import galredex.db.dao.product.CoverageDao
+import galredex.db.dao.product.FuneralInsuranceCustomerAssociationDao
+import galredex.db.dao.product.FuneralInsuranceDao
+import galredex.db.dao.product.FuneralInsurancePartDao
+import galredex.db.dao.product.IncomeInsuranceCustomerAssociationDao
+import galredex.db.dao.product.IncomeInsuranceDao
+import galredex.db.dao.product.IncomeInsurancePartDao
+import galredex.db.dao.product.IndemnityInsuranceCustomerAssociationDao
+import galredex.db.dao.product.IndemnityInsuranceDao
+import galredex.db.dao.product.IndemnityInsurancePartDao
+import galredex.db.dao.product.LifeInsuranceDao
+import galredex.db.dao.product.LifeInsurancePartCapitalDao
+import galredex.db.dao.product.LifeInsurancePartDao
+import galredex.db.dao.product.LifeInsurancePartPremiumDao
+import galredex.db.dao.product.LifeInsurancePrivateCustomerAssociationDao
+import galredex.db.dao.product.MortgageDao
+import galredex.db.dao.product.MortgagePartDao
+import galredex.db.dao.product.MortgagePrivateCustomerAssociationDao
+import galredex.db.dao.product.ProductDao
+import galredex.db.dao.product.ProductTypeDao
+import galredex.db.dao.product.RetirementDao
+import galredex.db.dao.product.RetirementPartDao
+import galredex.db.dao.product.RetirementPrivateCustomerAssociationDao
+import galredex.db.dao.product.ServiceCustomerAssociationDao
+import galredex.db.dao.product.ServiceDao
+import galredex.db.dao.product.ServicePartDao
+import galredex.db.dao.task.TaskDao
+import galredex.db.dao.task.TaskInviteeAssociationDao
+
+/**
+ * Room generates the concrete subclass of this class. Each abstract getter here must take no
+ * arguments and return a DAO type so that the generated code can implement it. Obtain instances
+ * through Room's builder rather than by subclassing by hand.
+ */
+abstract class AppDatabase: RoomDatabase() {
+    /**
+     * The order of these getters has no effect on Room, so a new DAO can be added at any position.
+     * Keep one getter per DAO type.
+     */
+    abstract fun businessCustomerDao(): BusinessCustomerDao
+    /**
+     * Each product family here has a product DAO and a part DAO. It also has an association DAO
+     * that links the product to customers.
+     */
+    abstract fun capitalAndBankingDao(): CapitalAndBankingDao
+    abstract fun capitalAndBankingPartDao(): CapitalAndBankingPartDao
+    /**
+     * Capital and banking, life insurance, mortgage and retirement expose a private-customer
+     * association. The other product families expose a general customer association.
+     */
+    abstract fun capitalAndBankingPrivateCustomerAssociationDao(): CapitalAndBankingPrivateCustomerAssociationDao
+    abstract fun consumptiveCreditDao(): ConsumptiveCreditDao
+    abstract fun consumptiveCreditCustomerAssociationDao(): ConsumptiveCreditCustomerAssociationDao
+    abstract fun consumptiveCreditPartDao(): ConsumptiveCreditPartDao
+    abstract fun contractDao(): ContractDao
+    abstract fun contractCustomerAssociationDao(): ContractCustomerAssociationDao
+    abstract fun contractPartDao(): ContractPartDao
+    abstract fun coverageDao(): CoverageDao
+    abstract fun customerDossierDao(): CustomerDossierDao
+    abstract fun documentDao(): DocumentDao
+    abstract fun documentPartDao(): DocumentPartDao
+    abstract fun documentTypeDao(): DocumentTypeDao
+    abstract fun dossierEmailDao(): DossierEmailDao
+    abstract fun emailAddressDao(): EmailAddressDao
+    abstract fun emailBoxDao(): EmailBoxDao
+    abstract fun emailBoxFolderDao(): EmailBoxFolderDao
+    abstract fun emailDao(): EmailDao
+    abstract fun folderDao(): FolderDao
+    abstract fun funeralInsuranceDao(): FuneralInsuranceDao
+    abstract fun funeralInsuranceCustomerAssociationDao(): FuneralInsuranceCustomerAssociationDao
+    abstract fun funeralInsurancePartDao(): FuneralInsurancePartDao
+    abstract fun incomeInsuranceDao(): IncomeInsuranceDao
+    abstract fun incomeInsuranceCustomerAssociationDao(): IncomeInsuranceCustomerAssociationDao
+    abstract fun incomeInsurancePartDao(): IncomeInsurancePartDao
+    abstract fun indemnityInsuranceDao(): IndemnityInsuranceDao
+    abstract fun indemnityInsuranceCustomerAssociationDao(): IndemnityInsuranceCustomerAssociationDao
+    abstract fun indemnityInsurancePartDao(): IndemnityInsurancePartDao
+    abstract fun lifeInsuranceDao(): LifeInsuranceDao
+    abstract fun lifeInsurancePartDao(): LifeInsurancePartDao
+    /**
+     * Life insurance is the only family with extra per-part DAOs, for capital and premium.
+     */
+    abstract fun lifeInsurancePartCapitalDao(): LifeInsurancePartCapitalDao
+    abstract fun lifeInsurancePartPremiumDao(): LifeInsurancePartPremiumDao
+    abstract fun lifeInsurancePrivateCustomerAssociationDao(): LifeInsurancePrivateCustomerAssociationDao
+    abstract fun mortgageDao(): MortgageDao
+    abstract fun mortgagePartDao(): MortgagePartDao
+    abstract fun mortgagePrivateCustomerAssociationDao(): MortgagePrivateCustomerAssociationDao
+    /**
+     * Address, phone number and the customer-address association are listed apart from the
+     * alphabetical run above. That placement has no meaning to Room.
+     */
+    abstract fun addressDao(): AddressDao
+    abstract fun customerAddressAssociationDao(): CustomerAddressAssociationDao
+    abstract fun phoneNumberDao(): PhoneNumberDao
+    abstract fun productDao(): ProductDao
+    abstract fun productTypeDao(): ProductTypeDao
+    abstract fun privateCustomerDao(): PrivateCustomerDao
+    abstract fun registrationDao(): RegistrationDao
+    abstract fun retirementDao(): RetirementDao
+    abstract fun retirementPartDao(): RetirementPartDao
+    abstract fun retirementPrivateCustomerAssociationDao(): RetirementPrivateCustomerAssociationDao
+    abstract fun serviceDao(): ServiceDao
+    abstract fun serviceCustomerAssociationDao(): ServiceCustomerAssociationDao
+    abstract fun servicePartDao(): ServicePartDao
+    abstract fun taskDao(): TaskDao
+    abstract fun taskInviteeAssociationDao(): TaskInviteeAssociationDao
+    abstract fun userDao(): UserDao
+}

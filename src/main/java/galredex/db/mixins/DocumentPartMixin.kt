@@ -1,0 +1,34 @@
+package galredex.db.mixins
+
+import galredex.lib.interfaces.Identifiable
+import galredex.models.document.Document
+import galredex.models.documentpart.DocumentPart
+import galredex.models.product.Product
+
+class DocumentPartMixin(
+    val documentPart: DocumentPart,
+    val product: Product?,
+    val document: Document?
+): Identifiable {
+    /**
+     * The id comes from the document part alone. Mixins with the same part but a different product
+     * or document therefore share an id.
+     */
+    override val id: Int
+        get() = documentPart.id
+
+    /**
+     * A null product or document adds 0. Equality rests only on this sum, so changing it changes
+     * which mixins compare equal.
+     */
+    override fun hashCode(): Int {
+        val productHashCode = product?.hashCode() ?: 0
+        val documentHashCode = document?.hashCode() ?: 0
+        return documentPart.hashCode() + productHashCode + documentHashCode
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (other !is DocumentPartMixin) return false
+        return hashCode() == other.hashCode()
+    }
+}

@@ -1,0 +1,41 @@
+package galredex.db.mixins.product
+
+import galredex.models.product.LifeInsurancePart
+import galredex.models.product.LifeInsurancePartCapital
+import galredex.models.product.LifeInsurancePartPremium
+import galredex.models.product.UnpersistableProductPart
+
+/**
+ * Wraps one part with its capitals and premiums.
+ */
+data class LifeInsurancePartMixin(
+  val lifeInsurancePart: LifeInsurancePart,
+  val capitals: List<LifeInsurancePartCapital>,
+  val premiums: List<LifeInsurancePartPremium>
+) : UnpersistableProductPart() {
+  /**
+   * These three members delegate to the wrapped part.
+   */
+  override val id: Int
+    get() = lifeInsurancePart.id
+  override val product: String
+    get() = lifeInsurancePart.product
+  override val productId: Int
+    get() = lifeInsurancePart.productId
+
+  /**
+   * Sums three hash codes; Int addition wraps on overflow, so large sums stay valid.
+   */
+  override fun hashCode(): Int {
+    return lifeInsurancePart.hashCode() + capitals.hashCode() + premiums.hashCode()
+  }
+
+  // Equality is decided by comparing hash codes
+  override fun equals(other: Any?): Boolean {
+    if (other !is LifeInsurancePartMixin) {
+      return false
+    }
+
+    return other.hashCode() == hashCode()
+  }
+}

@@ -1,0 +1,58 @@
+package galredex.db.mixins.task
+
+import android.content.Context
+import galredex.lib.interfaces.Identifiable
+import galredex.models.Address
+import galredex.models.User
+import galredex.models.dossier.CustomerDossier
+import galredex.models.product.Product
+import galredex.models.task.RemoteTask
+
+class TaskMixin (
+    val task: RemoteTask,
+    val owner: User?,
+    val initiator: User?,
+    val invitees: List<User>,
+    val product: Product?,
+    val customerDossier: CustomerDossier?,
+    val location: Address?
+    ) : Identifiable {
+    /**
+     * False for a null, empty or whitespace-only description.
+     */
+    val hasDescription : Boolean = !task.description.isNullOrBlank()
+
+    /**
+     * Joined with the default ", " separator from each user's toString.
+     */
+    val inviteeNames = invitees.joinToString()
+
+    override val id: Int
+        get() = task.id
+
+    override fun equals(other: Any?): Boolean {
+        if(other !is TaskMixin) {
+            return false
+        }
+
+        // Two mixins count as equal whenever their summed hash codes match.
+        return other.hashCode() == hashCode()
+    }
+
+    /**
+     * Sums every field's hash, using 0 for each absent nullable field.
+     */
+    override fun hashCode(): Int {
+        return task.hashCode() +
+                (owner?.hashCode() ?: 0) +
+                (initiator?.hashCode() ?: 0) +
+                invitees.hashCode() +
+                (product?.hashCode() ?: 0) +
+                (customerDossier?.hashCode() ?: 0) +
+                (location?.hashCode() ?: 0)
+    }
+
+    fun getPriority(context: Context) : String {
+        return task.priority.getString(context)
+    }
+}

@@ -1,0 +1,14 @@
+package galredex.db.persistence
+
+abstract class PersistenceAndDeletionProvider<T> : PersistenceProvider<T> {
+
+    abstract fun deleteAll()
+
+    /**
+     * deleteAll runs first, so an empty list just clears the stored data.
+     */
+    open suspend fun deleteAllAndInsert(data: List<T>) {
+        deleteAll()
+        insertAll(data)
+    }
+}

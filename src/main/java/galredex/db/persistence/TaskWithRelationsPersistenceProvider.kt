@@ -1,0 +1,30 @@
+package galredex.db.persistence
+
+import galredex.GalreDexOnRoute
+import galredex.db.dao.task.TaskWithRelationsDao
+import galredex.db.relationholders.TaskWithRelations
+
+/**
+ * The default DAO is cast, so this throws ClassCastException if the database's taskDao is not a
+ * TaskWithRelationsDao.
+ */
+open class TaskWithRelationsPersistenceProvider(protected val taskDao: TaskWithRelationsDao = GalreDexOnRoute.db.taskDao() as TaskWithRelationsDao):
+        PersistenceAndDeletionProvider<TaskWithRelations>() {
+
+    override suspend fun insert(data: TaskWithRelations) {
+        taskDao.insertWithRelations(data)
+    }
+
+    /**
+     * One insert per task, in list order; an empty list writes nothing.
+     */
+    override suspend fun insertAll(data: List<TaskWithRelations>) {
+        data.forEach {
+            insert(it)
+        }
+    }
+
+    override fun deleteAll() {
+        taskDao.deleteAll()
+    }
+}

@@ -1,0 +1,19 @@
+package galredex.lib.interfaces.email
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import galredex.models.email.EmailSignature
+
+/**
+ * Callers may write the controls flag and the signature text; the default signature is read-only
+ * and may be null.
+ */
+interface EmailSignatureHolder {
+
+    val showSignatureControls: MutableLiveData<Boolean>
+
+    val defaultSignature: LiveData<EmailSignature?>
+
+    val signature: MutableLiveData<String>
+
+}

@@ -1,0 +1,7 @@
+package galredex.lib.map
+
+import com.google.android.gms.maps.MapView
+
+interface MapViewOwner {
+    fun getMapView(): MapView
+}

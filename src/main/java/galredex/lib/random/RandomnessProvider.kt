@@ -1,0 +1,5 @@
+package galredex.lib.random
+
+interface RandomnessProvider {
+    fun getRandomInt(from: Int, until: Int) : Int
+}

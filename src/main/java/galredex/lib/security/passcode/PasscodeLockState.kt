@@ -1,0 +1,5 @@
+package galredex.lib.security.passcode
+
+enum class PasscodeLockState {
+    UNSET, UNLOCKED, LOCKED, INVALIDATED
+}

@@ -1,0 +1,35 @@
+package galredex.models
+
+import android.net.Uri
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+import galredex.api.responses.RemoteEntity
+import galredex.lib.interfaces.Identifiable
+import galredex.models.customer.CustomerData
+
+/**
+ * Used as a key/value row: the type is the key and the display name is the value.
+ */
+data class PhoneNumber(
+    @Expose override val id: Int,
+    override var customerId: Int?,
+    @SerializedName(value = "weergavenaam")
+    @Expose val displayName: String,
+    @Expose override val type: String
+) : KeyValueItem(), RemoteEntity, Typeable, CustomerData, Identifiable {
+
+    override val key
+        get() = type
+
+    override val value
+        get() = displayName
+
+    /**
+     * The tel URI is built from the display name, with a space after the scheme, and parsed again
+     * on every read.
+     */
+    val uri
+        get(): Uri = Uri.parse("tel: ${displayName}")
+}

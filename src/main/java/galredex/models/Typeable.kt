@@ -1,0 +1,8 @@
+package galredex.models
+
+/**
+ * PhoneNumber also returns this string as its key.
+ */
+interface Typeable {
+    val type: String
+}

@@ -1,0 +1,34 @@
+package galredex.models.email
+
+import galredex.GalreDexOnRoute
+import galredex.lib.helpers.EnvironmentManager
+import galredex.lib.interfaces.Identifiable
+
+class EmailSignature(
+
+        override val id: Int = 0,
+        var body: String,
+
+        val isDefault: Boolean
+
+) : Identifiable {
+
+    // The signature is the default one when its id matches the stored default signature id
+    constructor(id: Int, body: String) : this(
+            id,
+            body,
+            EnvironmentManager(GalreDexOnRoute.app).defaultEmailSignatureId == id
+    )
+
+    /**
+     * isDefault is part of the hash, so a changed default id makes otherwise identical signatures
+     * unequal.
+     */
+    override fun hashCode() = id.hashCode() + body.hashCode() + isDefault.hashCode()
+
+    override fun equals(other: Any?): Boolean {
+        // Equality compares hashes only.
+        return (other is EmailSignature) && other.hashCode() == hashCode()
+    }
+
+}

@@ -1,0 +1,30 @@
+package galredex.models.product
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+import galredex.api.responses.RemoteEntity
+import galredex.lib.interfaces.Identifiable
+
+import org.joda.time.DateTime
+
+open class Contract(
+    @Expose override var id: Int,
+    @Expose @SerializedName("startdatum") val startDate: DateTime
+) : RemoteEntity, Identifiable {
+
+    /**
+     * Sums the id with the start date hash; reassigning the var id changes the hash.
+     */
+    override fun hashCode(): Int {
+        return id.hashCode() + startDate.hashCode()
+    }
+
+    /**
+     * Equal when the summed hashes match.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (other !is Contract) return false
+        return other.hashCode() == this.hashCode()
+    }
+}

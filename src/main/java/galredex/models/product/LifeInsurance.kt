@@ -1,0 +1,23 @@
+package galredex.models.product
+
+import com.google.gson.annotations.Expose
+
+import galredex.api.responses.RemoteEntity
+import galredex.lib.interfaces.Identifiable
+
+open class LifeInsurance(
+    @Expose override var id: Int
+) : RemoteEntity, Identifiable {
+
+    /**
+     * The hash is the id itself, so equality reduces to comparing ids.
+     */
+    override fun hashCode(): Int {
+        return id.hashCode()
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (other !is LifeInsurance) return false
+        return other.hashCode() == this.hashCode()
+    }
+}

@@ -1,0 +1,12 @@
+package galredex.models.product
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+import galredex.api.responses.RemoteEntity
+import galredex.models.Price
+
+import org.joda.time.DateTime
+
+data class LifeInsurancePartPremium(var lifeInsurancePartId: Int, @SerializedName("startdatum") @Expose val startDate: DateTime, @SerializedName("einddatum") @Expose val endDate: DateTime,
+                                    @SerializedName("premiebedrag") @Expose val premiumAmount: Price, @SerializedName("premieduur") @Expose val premiumDurationInMonths: Int) : RemoteEntity

@@ -1,0 +1,10 @@
+package galredex.models.task
+
+import org.joda.time.DateTime
+
+/**
+ * As a data class, it compares count and startDate field by field rather than by hash.
+ */
+data class TaskCount(
+    val count: Int,
+    val startDate: DateTime)
