@@ -31,7 +31,7 @@ class AztecText @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         }
     }
 
-    fun toFormattedHtml(): String = Html.toHtml(editableText, Html.TO_HTML_PARAGRAPH_LINES_CONSECUTIVE).trimEnd()
+    fun toFormattedHtml(): String = Html.toHtml(editableText, Html.TO_HTML_PARAGRAPH_LINES_INDIVIDUAL).trimEnd()
 
     fun isEmpty(): Boolean = length() == 0
 
