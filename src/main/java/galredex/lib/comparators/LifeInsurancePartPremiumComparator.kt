@@ -1,0 +1,5 @@
+package galredex.lib.comparators
+
+import galredex.models.product.LifeInsurancePartPremium
+
+class LifeInsurancePartPremiumComparator : EquatableComparator<LifeInsurancePartPremium>()
