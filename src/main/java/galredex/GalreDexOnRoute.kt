@@ -39,7 +39,7 @@ class GalreDexOnRoute : Application() {
         AnalyticsManager.initialize(this)
         // Monitoring is on only for non-debug builds, and HTTP logging only for debug builds.
         AnalyticsManager.shared.monitor(!isDebugBuild)
-        ServiceGenerator.basicHTTPLoggingEnabled = isDebugBuild
+        ServiceGenerator.setBasicHTTPLoggingEnabled(isDebugBuild)
     }
 
     // Test runs read the passcode secrets from a dedicated preferences file

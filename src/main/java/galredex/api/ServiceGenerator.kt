@@ -39,7 +39,7 @@ object ServiceGenerator {
      */
     private val builder: Retrofit.Builder = Retrofit
             .Builder()
-            .addConverterFactory(GsonConverterWithRequestMethodFactory.create(GSON.gson))
+            .addConverterFactory(GsonConverterWithRequestMethodFactory.create(GSON.getGson()))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
 
     private const val HTTP_TOO_MANY_REQUESTS = 429
@@ -134,7 +134,7 @@ object ServiceGenerator {
      * Sets basic HTTP logging
      */
     fun setBasicHTTPLoggingEnabled(enabled: Boolean) {
-        interceptor.level(if (enabled) HttpLoggingInterceptor.Level.BASIC else HttpLoggingInterceptor.Level.NONE)
+        interceptor.level = if (enabled) HttpLoggingInterceptor.Level.BASIC else HttpLoggingInterceptor.Level.NONE
     }
 
     /**
@@ -179,9 +179,9 @@ object ServiceGenerator {
             chain.proceed(
                 original
                     .newBuilder()
-                    .method(original.method(), original.body())
+                    .method(original.method, original.body)
                     .header(AUTHORIZATION_HEADER, "Bearer ${accessTokenFactory(context)?.accessToken}")
-                    .url(original.url())
+                    .url(original.url)
                     .build()
             )
         }
@@ -207,7 +207,7 @@ object ServiceGenerator {
                     mapOf(
                         Pair(
                             "url",
-                            request.url().url().toString()
+                            request.url.toUrl().toString()
                         )
                     )
                 )
@@ -215,7 +215,7 @@ object ServiceGenerator {
             throw outOfMemoryError
         }
         if (!checkIfResponseIsSuccessful(response)) {
-            if (response.code() == HTTP_TOO_MANY_REQUESTS) { // If too many requests attempt again
+            if (response.code == HTTP_TOO_MANY_REQUESTS) { // If too many requests attempt again
                 // An OkHttp call executes only once, so retrying needs a clone.
                 response = retryCall(chain.call().clone())
                 if (checkIfResponseIsSuccessful(response)) {
@@ -224,7 +224,7 @@ object ServiceGenerator {
             }
             // A missing body makes requireNotNull throw IllegalArgumentException instead of
             // HttpException.
-            throw HttpException(retrofit2.Response.error<Any>(requireNotNull(response.body()), response))
+            throw HttpException(retrofit2.Response.error<Any>(requireNotNull(response.body), response))
         }
         return response
     }
@@ -242,7 +242,7 @@ object ServiceGenerator {
 
     private fun checkIfResponseIsSuccessful(response: Response): Boolean {
         // Any 2xx code, or one of the permitted redirect codes.
-        return response.isSuccessful || checkIfPermittedUnsuccessfulStatusCode(response.code())
+        return response.isSuccessful || checkIfPermittedUnsuccessfulStatusCode(response.code)
     }
 
     /**

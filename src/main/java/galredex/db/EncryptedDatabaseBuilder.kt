@@ -30,7 +30,7 @@ class EncryptedDatabaseBuilder<T : RoomDatabase>(
     ): T =
         try {
             // Under the test runner no key is set, so the database is plain SQLite.
-            if (!Device.isTestRunner()) {
+            if (!Device.isTestRunner) {
                 val passphrase = DatabaseKeyManager.getKey(context)
                 val factory = SupportFactory(passphrase)
                 builder.openHelperFactory(factory)

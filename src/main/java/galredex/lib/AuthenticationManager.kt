@@ -54,7 +54,7 @@ class AuthenticationManager @JvmOverloads constructor(
     }
 
     private fun checkLocalUserData(): Boolean {
-        return environmentManager.getUserId() != null
+        return environmentManager.userId != null
     }
 
     /**
@@ -62,7 +62,7 @@ class AuthenticationManager @JvmOverloads constructor(
      * as an initial flag for authentication.
      */
     fun checkLocallyAuthenticated(): Boolean {
-        return environmentManager.getAccessToken() != null
+        return environmentManager.accessToken != null
     }
 
     private fun handleUnAuthenticated() {
@@ -83,7 +83,7 @@ class AuthenticationManager @JvmOverloads constructor(
             applicationContext,
             authenticationData.accessToken.expiresOn
         )
-        environmentManager.setAccessToken(authenticationData.accessToken)
+        environmentManager.accessToken = authenticationData.accessToken
         setEnvironmentForUser(authenticationData.username, authenticationData.userId, scope)
         // Passcode setup always follows a successful login, replacing the login screens in a fresh
         // task.
@@ -91,15 +91,15 @@ class AuthenticationManager @JvmOverloads constructor(
     }
 
     private fun setEnvironmentForUser(username: String, userId: Int, scope: CoroutineScope) {
-        val currentUserId = environmentManager.getUserId()
+        val currentUserId = environmentManager.userId
 
         // A changed user id or username counts as a user switch. The unauthenticated database is
         // cleared without waiting. The same user keeps it.
         if (currentUserId == null || currentUserId != userId
-            || environmentManager.getUsername() != username
+            || environmentManager.username != username
         ) {
-            environmentManager.setUserId(userId)
-            environmentManager.setUsername(username)
+            environmentManager.userId = userId
+            environmentManager.username = username
             scope.launch { wipeUnauthenticatedDatabase() }
         }
     }
@@ -132,7 +132,7 @@ class AuthenticationManager @JvmOverloads constructor(
     }
 
     private fun deleteSecrets() {
-        environmentManager.setAccessToken(null)
+        environmentManager.accessToken = null
     }
 
     private suspend fun wipeLocalUserData() {

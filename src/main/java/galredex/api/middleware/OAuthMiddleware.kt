@@ -64,27 +64,27 @@ class OAuthMiddleware(
 
     fun getLoginData(): Single<LoginRequestData> {
         // The state value is echoed back by the server and verified when access is granted
-        val state = randomnessProvider.getRandomInt(from = 1, to = MAX_STATE_VALUE)
+        val state = randomnessProvider.getRandomInt(from = 1, until = MAX_STATE_VALUE)
 
         return service.authorize(
             url = url,
-            clientID = metadata.clientId,
+            clientId = metadata.clientId,
             responseType = "token",
-            redirectUri = "data",
+            webservice = "data",
             scope = scopes,
             state = state,
-            expiresIn = accessTokenLifetime.standardSeconds
+            accessTokenLifetimeInSeconds = accessTokenLifetime.standardSeconds
         )
             .map { response ->
                 val rawResponse = response.raw()
 
                 // The stripped location value is the data token that later requests send back.
                 // removePrefix leaves it unchanged if the prefix is absent.
-                val locationHeader = rawResponse.headers()["location"]
+                val locationHeader = rawResponse.headers["location"]
                     ?.removePrefix("?data=")
 
                 // The session cookie has to be returned on every later request to the same url.
-                val cookieHeader = rawResponse.headers()["Set-Cookie"]
+                val cookieHeader = rawResponse.headers["Set-Cookie"]
                     ?: throw InvalidServerResponse()
 
                 // A missing location or cookie header fails the Single with InvalidServerResponse.
@@ -160,7 +160,7 @@ class OAuthMiddleware(
     ): Single<Response<ResponseBody>> =
         service.multiFactorAuthenticate(
             url = url,
-            token = token,
+            mfaToken = token,
             cookie = requestData.cookie,
             data = requestData.data
         )

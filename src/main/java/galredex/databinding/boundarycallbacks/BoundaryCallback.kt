@@ -41,7 +41,7 @@ open class BoundaryCallback<LocalType, RemoteType>(
         initialRequestMade = syncManager.syncFromNetworkIfNotRunning(1)
     }
 
-    override fun onItemAtEndLoaded(itemAtEnd: LocalType) {
+    override fun onItemAtEndLoaded(itemAtEnd: LocalType & Any) {
         syncManager.syncNextPageIfNotRunning()
     }
 

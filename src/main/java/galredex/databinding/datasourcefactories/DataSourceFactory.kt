@@ -5,7 +5,7 @@ import androidx.paging.DataSource
 /*
     Creates each data source from the factory returned by getFactory at the time of creation.
  */
-class DataSourceFactory<out T>(
+class DataSourceFactory<T>(
         private val getFactory: () -> DataSource.Factory<Int, @UnsafeVariance T>
 ): DataSource.Factory<Int, T>() {
     /**

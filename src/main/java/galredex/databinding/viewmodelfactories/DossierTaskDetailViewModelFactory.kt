@@ -29,7 +29,7 @@ class DossierTaskDetailViewModelFactory(
      * modelClass is ignored, so every request yields a DossierTaskDetailViewModel; because the
      * cast is unchecked, a request for another class fails only where the result is used.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // The task id is passed before the dossier id, the reverse of this factory's own parameter
         // order; both are Int, so swapping them would still compile.
         return (DossierTaskDetailViewModel(this.app, this.taskId, this.dossierId,

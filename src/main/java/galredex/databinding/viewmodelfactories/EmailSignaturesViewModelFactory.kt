@@ -20,7 +20,7 @@ class EmailSignaturesViewModelFactory(
     /**
      * modelClass is ignored, so the unchecked cast only fails where a mismatched result is used.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // A null repository is forwarded as null.
         return (EmailSignaturesViewModel(
             this.app,

@@ -61,17 +61,17 @@ class RelationsFragment :
      */
     private val businessCustomersHandler by lazy {
         LivePagedListUIHandler(
-                rv = view!!.business_customers_rv,
-                list = viewModel.businessCustomers,
-                adapter = BusinessCustomerAdapter(emailAddressAdapterFactory)
+                recyclerView = view!!.business_customers_rv,
+                liveListData = viewModel.businessCustomers,
+                listAdapter = BusinessCustomerAdapter(emailAddressAdapterFactory)
         )
     }
 
     private val privateCustomerHandler by lazy {
         LivePagedListUIHandler(
-                rv = view!!.private_customers_rv,
-                list = viewModel.privateCustomers,
-                adapter = PrivateCustomerAdapter(emailAddressAdapterFactory)
+                recyclerView = view!!.private_customers_rv,
+                liveListData = viewModel.privateCustomers,
+                listAdapter = PrivateCustomerAdapter(emailAddressAdapterFactory)
         )
     }
 

@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.appbar.MaterialToolbar
 import galredex.databinding.viewmodelfactories.ComposeReplyEmailViewModelFactory
 import galredex.databinding.viewmodels.email.ComposeReplyEmailViewModel
+import galredex.galredex.R
 import galredex.galredex.databinding.FragmentComposeReplyEmailBinding
 import galredex.models.email.Email
 import galredex.models.email.EmailBox

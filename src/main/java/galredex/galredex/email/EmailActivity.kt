@@ -12,6 +12,7 @@ import com.github.ybq.android.spinkit.SpinKitView
 import galredex.api.NetworkState
 import galredex.databinding.viewmodelfactories.EmailViewModelFactory
 import galredex.databinding.viewmodels.email.EmailViewModel
+import galredex.galredex.R
 import galredex.lib.interfaces.NetworkErrorUIHandler
 import galredex.lib.interfaces.ProgressBarOwner
 import galredex.models.email.Email

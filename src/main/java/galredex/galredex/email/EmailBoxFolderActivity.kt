@@ -12,6 +12,7 @@ import galredex.adapters.email.IncomingEmailAdapter
 import galredex.adapters.email.OutgoingEmailAdapter
 import galredex.databinding.viewmodelfactories.EmailListingViewModelFactory
 import galredex.databinding.viewmodels.email.EmailListingViewModel
+import galredex.galredex.R
 import galredex.galredex.databinding.ActivityEmailBoxFolderBinding
 import galredex.lib.extensions.setOnClickListener
 import galredex.lib.interfaces.NetworkErrorUIHandler

@@ -37,8 +37,8 @@ class EmailBoxesFragment
   private val emailBoxesHandler
     get() = LivePagedListUIHandler(
         recyclerView =  requireView().findViewById(R.id.recycler_view),
-        data = viewModel.emailBoxes,
-        adapter = emailBoxAdapter)
+        liveListData = viewModel.emailBoxes,
+        listAdapter = emailBoxAdapter)
 
   override val swipeRefreshLayout: SwipeRefreshLayout
     get() = requireView().findViewById(R.id.swipe_refresh_layout)

@@ -8,6 +8,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.crashlytics.ktx.crashlytics
 import com.google.firebase.ktx.Firebase
 import galredex.api.ServiceGenerator
+import galredex.api.exceptions.AccessDeniedException
 import galredex.api.exceptions.InvalidMFAToken
 import galredex.api.exceptions.InvalidUserCredentials
 import galredex.lib.extensions.getLoggableMetadata

@@ -11,5 +11,5 @@ fun Response<*>.getLoggableMetadata(): Map<String, String?> {
 }
 
 fun Response<*>.getLogSafeUrl(): String {
-    return raw().request().url().url().toString()
+    return raw().request.url.toUrl().toString()
 }

@@ -68,6 +68,6 @@ class DocumentTreeRootDeserializer : RemoteEntityDeserializer<DocumentTreeRoot>(
 
     private fun createFolder(
         name: String,
-        parentPath: String?,
+        parentPath: String,
     ) = FolderWithRelations(0, parentPath, name)
 }

@@ -48,7 +48,7 @@ class GSON {
             Int::class.javaObjectType to IntDeserializer(),
             RemotePagedList::class.java to RemotePagedListDeserializer(),
             DocumentPartWithProductTypeName::class.java to DocumentPartWithProductTypeNameDeserializer(),
-            Task::class.java to TaskSerializer(),
+            Task::class.java to TaskSerializer<Task>(),
             DossierTask::class.java to DossierTaskSerializer(),
             User::class.java to UserDeserializer(),
             EmailDraft::class.java to EmailDraftSerializer()

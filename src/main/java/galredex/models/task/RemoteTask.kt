@@ -37,7 +37,7 @@ open class RemoteTask(
      * Joda's Interval throws IllegalArgumentException when endDate is before startDate, so such a
      * task cannot be built.
      */
-    val dateTimeRangeString: String = getShortDateTimeString(Interval(startDate, endDate))
+    val dateTimeRangeString: String = Interval(startDate, endDate).getShortDateTimeString()
 
     override fun hashCode(): Int {
         // addressId and ownerless nulls add nothing, so tasks differing only in addressId hash

@@ -46,7 +46,7 @@ abstract class BareUploadDocumentActivity : AppCompatActivity(),
     abstract val viewModel : UploadDocumentViewModel
     abstract val bottomSheetFragment : BareDocumentUploadBottomSheetFragment
 
-    abstract override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+    abstract override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory
 
     override fun handleFailedNetworkState(networkState: NetworkState) {
         super<NetworkErrorUIHandler>.handleFailedNetworkState(networkState)

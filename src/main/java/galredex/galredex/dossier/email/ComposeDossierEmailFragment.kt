@@ -36,8 +36,7 @@ class ComposeDossierEmailFragment : ComposeEmailFragment() {
         }
     }
 
-    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() {
+    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
             // getInt yields 0 when the argument was never set, so arguments should come from
             // createArguments.
             val dossierId = requireArguments().getInt(DOSSIER_ID)

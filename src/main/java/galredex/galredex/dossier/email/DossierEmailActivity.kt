@@ -20,8 +20,7 @@ class DossierEmailActivity : EmailActivity<DossierEmail>() {
      * viewModels() builds the view model through this factory, so the dossier and email ids from
      * the intent reach DossierEmailViewModel.
      */
-    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() {
+    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
             // This throws only when the intent has no extras at all; Bundle.getInt returns 0 for
             // an absent key.
             val dossierId = checkNotNull(intent.extras?.getInt("dossierId"))

@@ -31,12 +31,12 @@ class CapitalAndBankingActivity : ProductSubclassActivity<CapitalAndBankingMixin
     private val applicantsHandler: CustomerListUIHandler by lazy {
         CustomerListUIHandler(recyclerView = findViewById<RecyclerView>(R.id.applicants_rv).run {
             this
-        }, listDataSource = viewModel.applicants)
+        }, customersLiveData = viewModel.applicants)
     }
     private val partsHandlers: CapitalAndBankingPartListUIHandler by lazy {
         CapitalAndBankingPartListUIHandler(recyclerView = findViewById<RecyclerView>(R.id.parts_rv).run {
             this
-        }, listDataSource = viewModel.productParts)
+        }, capitalAndBankingPartsLiveData = viewModel.productParts)
     }
 
     /**

@@ -40,13 +40,13 @@ class ConsumptiveCreditActivity : ProductSubclassActivity<ConsumptiveCreditMixin
     private val applicantsHandler: CustomerListUIHandler by lazy {
         CustomerListUIHandler(recyclerView = findViewById<RecyclerView>(R.id.applicants_rv).run {
             this
-        }, listDataSource = viewModel.applicants)
+        }, customersLiveData = viewModel.applicants)
     }
 
     private val partsHandler: ConsumptiveCreditPartListUIHandler by lazy {
         ConsumptiveCreditPartListUIHandler(recyclerView = findViewById<RecyclerView>(R.id.parts_rv).run {
             this
-        }, listDataSource = viewModel.productParts)
+        }, consumptiveCreditPartsLiveData = viewModel.productParts)
     }
 
     /**

@@ -27,15 +27,15 @@ class IncomeInsuranceActivity : ProductSubclassActivity<IncomeInsuranceMixin, In
 
     private val applicantsHandler by lazy {
         CustomerListUIHandler(
-            rv = findViewById(R.id.applicants_rv),
-            list = viewModel.applicants
+            recyclerView = findViewById(R.id.applicants_rv),
+            customersLiveData = viewModel.applicants
         )
     }
 
     private val partsHandler by lazy {
         IncomeInsurancePartListUIHandler(
-            rv = findViewById(R.id.parts_rv),
-            list = viewModel.productParts
+            recyclerView = findViewById(R.id.parts_rv),
+            incomeInsurancePartsLiveData = viewModel.productParts
         )
     }
 

@@ -29,15 +29,15 @@ class IndemnityInsuranceActivity : ProductSubclassActivity<IndemnityInsuranceMix
 
     private val policyHoldersHandler by lazy {
         CustomerListUIHandler(
-            rv = findViewById(R.id.policy_holders_rv),
-            list = viewModel.policyHolders
+            recyclerView = findViewById(R.id.policy_holders_rv),
+            customersLiveData = viewModel.policyHolders
         )
     }
 
     private val partsHandler by lazy {
         IndemnityPartMixinListUIHandler(
-            rv = findViewById(R.id.parts_rv),
-            list = viewModel.productParts
+            recyclerView = findViewById(R.id.parts_rv),
+            indemnityPartMixinListLiveData = viewModel.productParts
         )
     }
 

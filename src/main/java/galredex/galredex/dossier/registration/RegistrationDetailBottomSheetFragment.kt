@@ -77,8 +77,7 @@ class RegistrationDetailBottomSheetFragment : ScrollableBottomSheetDialogFragmen
      * Read when the view model is first created, so arguments must be set and the fragment
      * attached. A bundle lacking the key yields 0 rather than failing.
      */
-    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = RegistrationViewModelFactory(
+    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory = RegistrationViewModelFactory(
             requireActivity().application,
             requireNotNull(arguments?.getInt(REGISTRATION_ID))
         )

@@ -48,8 +48,7 @@ class DossierTaskDetailFragment : TaskDetailFragment<DossierTask>() {
      * viewModels() below builds the view model through this factory, so this is the only way
      * dossierId and taskId reach DossierTaskDetailViewModel.
      */
-    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() {
+    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
             // Throws if the fragment has no arguments, so instances must be created through
             // newInstance.
             val bundle = requireArguments()

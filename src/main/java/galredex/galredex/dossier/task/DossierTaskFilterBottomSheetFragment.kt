@@ -63,10 +63,10 @@ class DossierTaskFilterBottomSheetFragment : BottomSheetDialogFragment() {
 
         // Assigned here before setListeners runs in onViewCreated; reading it earlier throws.
         dossierTaskFilterBottomSheetUIHandler = DossierTaskFilterBottomSheetUIHandler(
-            taskListingViewModel = viewModel,
-            dismissListener = this::dismiss,
-            viewLifeCycleOwner = viewLifecycleOwner,
-            dateRangeToggleGroup = binding.root.findViewById(R.id.date_range_tg)
+            viewModel = viewModel,
+            dismiss = this::dismiss,
+            lifecycleOwner = viewLifecycleOwner,
+            toggleGroup = binding.root.findViewById(R.id.date_range_tg)
         ).also {
             binding.taskFilterBottomSheetHandler = it
         }
@@ -92,7 +92,7 @@ class DossierTaskFilterBottomSheetFragment : BottomSheetDialogFragment() {
         requireView().findViewById<MaterialRadioButton>(R.id.closed_tasks_rb)
             .setOnCheckedChangeListener { buttonView, isChecked ->
                 dossierTaskFilterBottomSheetUIHandler.filter(
-                    showClosedTasks = isChecked
+                    finished = isChecked
                 )
             }
     }

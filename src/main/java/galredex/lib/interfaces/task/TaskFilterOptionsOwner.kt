@@ -6,14 +6,14 @@ import galredex.models.task.TaskFilterOptions
 
 interface TaskFilterOptionsOwner {
 
-    fun getTaskFilterOptionsLiveData(): LiveData<TaskFilterOptions> = getTaskFilterOptionsMutableLiveData()
+    val taskFilterOptionsLiveData: LiveData<TaskFilterOptions> get() = taskFilterOptionsMutableLiveData
 
-    fun getTaskFilterOptionsMutableLiveData(): MutableLiveData<TaskFilterOptions>
+    val taskFilterOptionsMutableLiveData: MutableLiveData<TaskFilterOptions>
 
     /**
      * Throws IllegalStateException while the LiveData has no value, so implementations must set
      * one before this is called.
      */
-    fun getTaskFilterOptions(): TaskFilterOptions = checkNotNull(getTaskFilterOptionsMutableLiveData().value)
+    val taskFilterOptions: TaskFilterOptions get() = checkNotNull(taskFilterOptionsMutableLiveData.value)
 
 }

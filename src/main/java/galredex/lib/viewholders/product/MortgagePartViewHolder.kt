@@ -30,10 +30,10 @@ class MortgagePartViewHolder(viewGroup: ViewGroup) : ProductPartViewHolder<Mortg
         titleTv.setText(product)
         mortgageNumberTv.setText(mortgageNumber)
         repaymentTypeTv.setText(mortgageType)
-        partialPrincipalSumHtv.setText(partialPrincipalSum.toString())
+        partialPrincipalSumHtv.text = partialPrincipalSum.toString()
         // interestPercentage is passed as the format argument of R.string.percentage rather than
         // concatenated, so the resource controls symbol placement.
-        interestPercentageHtv.setText(interestPercentageHtv.context.getString(R.string.percentage, interestPercentage))
+        interestPercentageHtv.text = interestPercentageHtv.context.getString(R.string.percentage, interestPercentage)
         durationValueTv.setText(StringUtil.formatMonths(context, durationInMonths))
         endDateTv.setText(context.getString(R.string.ends_on_date, endDate.toMediumDateString()))
 

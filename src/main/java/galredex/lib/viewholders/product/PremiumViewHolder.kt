@@ -23,7 +23,7 @@ class PremiumViewHolder(private val viewGroup: ViewGroup) : RecyclerView.ViewHol
      * background a reused holder may still carry.
      */
     fun bindTo(premium: LifeInsurancePartPremium, accentuated: Boolean = false) {
-        amountHtv.setText(premium.premiumAmount.toString())
+        amountHtv.text = premium.premiumAmount.toString()
         durationValueTv.setText(StringUtil.formatMonths(context, premium.premiumDurationInMonths))
         endDateTv.setText(premium.endDate.toMediumDateString())
 

@@ -25,15 +25,15 @@ class RetirementPartViewHolder(viewGroup: ViewGroup) : ProductPartViewHolder<Ret
     @Suppress("UsePropertyAccessSyntax")
     override fun bindTo(productPart: RetirementPart) = with(productPart) {
         titleTv.setText(product)
-        lifelongPensionAfterHtv.setText(lifetimePensionAfterRetirementAge.toString())
-        bridgingPensionBeforeHtv.setText(bridgingPensionUntilRetirementAge.toString())
-        survivorsPensionBeforeHtv.setText(survivorsPensionUponDeathBeforeRetirementAge.toString())
-        survivorsPensionAfterHtv.setText(survivorsPensionUponDeathAfterRetirementAge.toString())
-        orphansPensionUntilHtv.setText(orphansPensionUntil21YearsOfAge.toString())
+        lifelongPensionAfterHtv.text = lifetimePensionAfterRetirementAge.toString()
+        bridgingPensionBeforeHtv.text = bridgingPensionUntilRetirementAge.toString()
+        survivorsPensionBeforeHtv.text = survivorsPensionUponDeathBeforeRetirementAge.toString()
+        survivorsPensionAfterHtv.text = survivorsPensionUponDeathAfterRetirementAge.toString()
+        orphansPensionUntilHtv.text = orphansPensionUntil21YearsOfAge.toString()
         // Visibility is set both ways on every bind, because a reused holder may still be hidden
         // from an earlier part with no start date.
         startDateHtv.setVisibility(if (startDate == null) View.GONE else View.VISIBLE)
         // With no startDate this passes null; the row is already hidden in that case.
-        startDateHtv.setText(startDate?.toMediumDateString())
+        startDateHtv.text = startDate?.toMediumDateString()
     }
 }

@@ -22,8 +22,8 @@ class ServicePartViewHolder(viewGroup: ViewGroup) : ProductPartViewHolder<Servic
         descriptionTv.text = productPart.description?.replaceFirstChar { it.titlecase() }
         // Visibility follows the raw description, not the capitalized text set above.
         descriptionTv.hideIfNullOrBlank(productPart.description)
-        sellingPriceHtv.setText(productPart.sellingPrice.toString())
-        termOfPaymentHtv.setText(productPart.termOfPayment)
+        sellingPriceHtv.text = productPart.sellingPrice.toString()
+        termOfPaymentHtv.text = productPart.termOfPayment
         // A null or blank payment term hides the whole labeled row.
         termOfPaymentHtv.hideIfNullOrBlank(productPart.termOfPayment)
     }
