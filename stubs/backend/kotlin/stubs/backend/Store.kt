@@ -211,9 +211,9 @@ class Store(data: JsonObject, private val readFile: (String) -> ByteArray) {
         val html = part("text/html; charset=utf-8", null, row.string("@html").orEmpty().toByteArray())
         val attachments = row["@bijlagen"]?.asJsonArray?.map { it.asJsonObject }.orEmpty()
         val headers = "MIME-Version: 1.0\r\n" +
-            "From: ${row.string("afzender").orEmpty()} <${row.string("afzenderEmailadres").orEmpty()}>\r\n" +
+            "From: ${encodedWord(row.string("afzender"))} <${row.string("afzenderEmailadres").orEmpty()}>\r\n" +
             "To: ${row.string("ontvanger").orEmpty()}\r\n" +
-            "Subject: =?UTF-8?B?${Base64.getEncoder().encodeToString(row.string("onderwerp").orEmpty().toByteArray())}?=\r\n" +
+            "Subject: ${encodedWord(row.string("onderwerp"))}\r\n" +
             "Date: ${parseTime(row.string("verzenddatum")!!).format(DateTimeFormatter.RFC_1123_DATE_TIME)}\r\n"
         if (attachments.isEmpty()) return headers + html
         return headers + "Content-Type: multipart/mixed; boundary=\"$boundary\"\r\n\r\n" +
@@ -225,6 +225,9 @@ class Store(data: JsonObject, private val readFile: (String) -> ByteArray) {
                 "--$boundary\r\n" + part(URLConnection.guessContentTypeFromName(name) ?: "application/octet-stream", name, bytes) + "\r\n"
             } + "--$boundary--\r\n"
     }
+
+    /** A header text as an RFC 2047 encoded word, so any characters pass. */
+    private fun encodedWord(text: String?) = "=?UTF-8?B?${Base64.getEncoder().encodeToString(text.orEmpty().toByteArray())}?="
 
     private fun part(contentType: String, fileName: String?, bytes: ByteArray) =
         "Content-Type: $contentType\r\n" +
