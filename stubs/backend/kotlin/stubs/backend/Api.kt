@@ -13,7 +13,7 @@ import java.net.URLEncoder
 import java.time.LocalDate
 
 /** One request on its way through a route: the request, the logged-in user and the path's parameters. */
-class Call(val request: Request, val user: JsonObject, private val params: List<String>) {
+class ApiCall(val request: Request, val user: JsonObject, private val params: List<String>) {
     fun id(index: Int) = params[index].toInt()
     fun param(index: Int) = params[index]
     fun query(name: String) = request.query[name]
@@ -22,7 +22,7 @@ class Call(val request: Request, val user: JsonObject, private val params: List<
 
 class Api(private val store: Store) {
 
-    private class Route(val method: String, template: String, val handle: Call.() -> Reply) {
+    private class Route(val method: String, template: String, val handle: ApiCall.() -> Reply) {
         val pattern = Regex(template.replace(Regex("""\{(\w+)\}""")) {
             when (it.groupValues[1]) {
                 "ct" -> "(particulier|zakelijk)"
@@ -37,7 +37,7 @@ class Api(private val store: Store) {
         val matches = routes.mapNotNull { route -> route.pattern.matchEntire(joined)?.let { route to it.groupValues.drop(1) } }
         if (matches.isEmpty()) return errorReply(404, "Onbekend pad")
         val (route, params) = matches.firstOrNull { it.first.method == request.method } ?: return errorReply(405, "Methode niet toegestaan")
-        return route.handle(Call(request, user, params))
+        return route.handle(ApiCall(request, user, params))
     }
 
     private val routes = listOf(
@@ -151,34 +151,34 @@ class Api(private val store: Store) {
 
     // --- lookups: each one answers 404 when the item is not the caller's ---
 
-    private fun Call.dossier() = store.get("klantdossiers", id(0))
+    private fun ApiCall.dossier() = store.get("klantdossiers", id(0))
 
-    private fun Call.dossierRows(table: String) = store.where(table, "@dossier", dossier().int("id")!!)
+    private fun ApiCall.dossierRows(table: String) = store.where(table, "@dossier", dossier().int("id")!!)
 
-    private fun Call.inDossier(table: String, id: Int) =
+    private fun ApiCall.inDossier(table: String, id: Int) =
         store.get(table, id).takeIf { it.int("@dossier") == dossier().int("id") } ?: throw HttpError(404, "Niet gevonden: $table $id")
 
-    private fun Call.customerRows(table: String): List<JsonElement> {
+    private fun ApiCall.customerRows(table: String): List<JsonElement> {
         val customer = inDossier("klanten", id(2)).takeIf { it.string("@soort") == param(1) } ?: throw HttpError(404, "Niet gevonden: klant ${id(2)}")
         return store.where(table, "@klant", customer.int("id")!!).map(store::typeable)
     }
 
-    private fun Call.box() = store.get("emailboxen", id(0)).takeIf { it.int("@gebruiker") == userId } ?: throw HttpError(404, "Niet gevonden: emailbox ${id(0)}")
+    private fun ApiCall.box() = store.get("emailboxen", id(0)).takeIf { it.int("@gebruiker") == userId } ?: throw HttpError(404, "Niet gevonden: emailbox ${id(0)}")
 
-    private fun Call.folder() = store.get("mappen", id(1)).takeIf { it.int("@emailbox") == box().int("id") } ?: throw HttpError(404, "Niet gevonden: map ${id(1)}")
+    private fun ApiCall.folder() = store.get("mappen", id(1)).takeIf { it.int("@emailbox") == box().int("id") } ?: throw HttpError(404, "Niet gevonden: map ${id(1)}")
 
-    private fun Call.folderEmail() = store.get("emails", id(2)).takeIf { it.int("@map") == folder().int("id") } ?: throw HttpError(404, "Niet gevonden: e-mail ${id(2)}")
+    private fun ApiCall.folderEmail() = store.get("emails", id(2)).takeIf { it.int("@map") == folder().int("id") } ?: throw HttpError(404, "Niet gevonden: e-mail ${id(2)}")
 
-    private fun Call.appointment() = store.get("taken", id(0)).takeIf { isOwnAppointment(it) } ?: throw HttpError(404, "Niet gevonden: afspraak ${id(0)}")
+    private fun ApiCall.appointment() = store.get("taken", id(0)).takeIf { isOwnAppointment(it) } ?: throw HttpError(404, "Niet gevonden: afspraak ${id(0)}")
 
     /** An appointment (task type 1) that the user owns, started or is invited to. */
-    private fun Call.isOwnAppointment(task: JsonObject) = task.int("type") == APPOINTMENT &&
+    private fun ApiCall.isOwnAppointment(task: JsonObject) = task.int("type") == APPOINTMENT &&
         (task.int("@eigenaar") == userId || task.int("@initiator") == userId || userId in task.ids("@genodigden"))
 
     // --- filters, order, paging ---
 
     /** `startdatum[van]` ≤ start < `startdatum[tot]`; the app sends the day after its last day as `tot`. */
-    private fun Call.inRange(task: JsonObject): Boolean {
+    private fun ApiCall.inRange(task: JsonObject): Boolean {
         val start = parseTime(task.string("startdatum")!!)
         val from = query("startdatum[van]")?.let { LocalDate.parse(it).atStartOfDay(ZONE) }
         val until = query("startdatum[tot]")?.let { LocalDate.parse(it).atStartOfDay(ZONE) }
@@ -198,7 +198,7 @@ class Api(private val store: Store) {
     }
 
     /** `sortering=-id` (descending) or `sortering=id`, on any field; without it, the store's order. */
-    private fun Call.sorted(rows: List<JsonObject>): List<JsonObject> {
+    private fun ApiCall.sorted(rows: List<JsonObject>): List<JsonObject> {
         val sorting = query("sortering") ?: return rows
         val field = sorting.removePrefix("-")
         val ascending = rows.sortedWith { a, b -> compareValues(a[field], b[field]) }
@@ -216,7 +216,7 @@ class Api(private val store: Store) {
     }
 
     /** `pagina` (from 1) and `per_pagina`; without `per_pagina`, everything. */
-    private fun <T> Call.page(rows: List<T>): List<T> {
+    private fun <T> ApiCall.page(rows: List<T>): List<T> {
         val size = query("per_pagina")?.toInt() ?: return rows
         val number = query("pagina")?.toInt() ?: 1
         if (size < 1 || number < 1) throw HttpError(400, "pagina en per_pagina beginnen bij 1")
@@ -235,13 +235,13 @@ class Api(private val store: Store) {
     }
 
     /** A HAL list: `_links` and one array under `_embedded` (api.md §2.3). */
-    private fun Call.list(name: String, items: List<JsonElement>) = ok(JsonObject().apply {
+    private fun ApiCall.list(name: String, items: List<JsonElement>) = ok(JsonObject().apply {
         add("_links", JsonObject().apply { add("self", link(request.target)) })
         add("_embedded", JsonObject().apply { add(name, jsonArray(items)) })
     })
 
     /** A paged HAL list with eerste/vorige/volgende/laatste links (api.md §2.4); per_pagina 50 unless asked. */
-    private fun Call.paged(name: String, items: List<JsonElement>): Reply {
+    private fun ApiCall.paged(name: String, items: List<JsonElement>): Reply {
         val size = query("per_pagina")?.toInt() ?: 50
         val number = query("pagina")?.toInt() ?: 1
         if (size < 1 || number < 1) throw HttpError(400, "pagina en per_pagina beginnen bij 1")
@@ -268,7 +268,7 @@ class Api(private val store: Store) {
     private fun markRead(email: JsonObject) = email.apply { add("gelezen", JsonPrimitive(true)) }
 
     /** A task from the app's body (api.md §6): names of type and priority become their numbers, wall-clock times ISO dates. */
-    private fun Call.newTask(body: JsonObject, dossierId: Int?, type: Int?, ownerId: Int): JsonObject {
+    private fun ApiCall.newTask(body: JsonObject, dossierId: Int?, type: Int?, ownerId: Int): JsonObject {
         val task = JsonObject().apply {
             addProperty("@dossier", dossierId)
             add("omschrijving", JsonNull.INSTANCE)
@@ -288,7 +288,7 @@ class Api(private val store: Store) {
     }
 
     /** `{"id": n}` under [key], else the logged-in user. */
-    private fun Call.personId(body: JsonObject, key: String) =
+    private fun ApiCall.personId(body: JsonObject, key: String) =
         body[key]?.takeIf { it.isJsonObject }?.asJsonObject?.int("id") ?: userId
 
     /** Applies the body's fields to the task; nothing changes when one is wrong. */
@@ -312,7 +312,7 @@ class Api(private val store: Store) {
         if (value.asJsonPrimitive.isNumber) value.asInt else codes[value.asString] ?: throw HttpError(400, "onbekende $key ${value.asString}")
 
     /** Sends a draft (api.md §6, #44): kept as sent, filed in the box's outbox, and in each dossier that a recipient belongs to. */
-    private fun Call.send(box: JsonObject, draft: JsonObject): JsonObject {
+    private fun ApiCall.send(box: JsonObject, draft: JsonObject): JsonObject {
         val recipients = draft["ontvangers"]?.asJsonArray?.map { it.asJsonObject.string("emailadres")!! }.orEmpty()
         if (recipients.isEmpty()) throw HttpError(400, "ontvangers ontbreken")
         store.recordDraft(draft.deepCopy().apply { addProperty("emailbox", box.int("id")) })

@@ -53,7 +53,7 @@ class Store(data: JsonObject, private val readFile: (String) -> ByteArray) {
         .filter { it.value.isJsonArray }
         .associate { (name, rows) -> name to rows.asJsonArray.map { resolveDates(it).asJsonObject }.toMutableList() }
 
-    /** Bytes of uploaded documents and attachments, by document id. Data-file documents read theirs from `@bestand`. */
+    /** Bytes of uploaded documents, by document id. Data-file documents read theirs from `@bestand`. */
     private val uploads = HashMap<Int, ByteArray>()
 
     private val lastIds = HashMap<String, Int>()
