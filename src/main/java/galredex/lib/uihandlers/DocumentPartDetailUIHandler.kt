@@ -65,14 +65,15 @@ class DocumentPartDetailUIHandler(
     }
 
     private fun setAssessmentStatusIcon(documentPart: DocumentPart) {
-        // The internal assessment wins over the company one. If both are null, no branch matches
-        // and the views keep their previous look.
+        // The internal assessment wins over the company one. If both are null, or the status has
+        // no icon, the views keep their previous look.
         val assessmentStatus = documentPart.internalAssessmentStatus ?: documentPart.companyAssessmentStatus
 
         when (assessmentStatus) {
             AssessmentStatus.TO_BE_ASSESSED -> setAssessmentStatusViews(R.color.colorAccent, R.drawable.ic_priority_black_24dp)
             AssessmentStatus.REJECTED -> setAssessmentStatusViews(R.color.colorError, R.drawable.ic_close_black_24dp)
             AssessmentStatus.APPROVED -> setAssessmentStatusViews(R.color.colorPrimaryDark, R.drawable.ic_check_black_24dp)
+            else -> {}
         }
     }
 

@@ -65,7 +65,7 @@ class EmailAttachmentFromCameraManager(
         } else return
 
         attachmentsHolder.addAttachments(
-            arrayOf(
+            *arrayOf(
                 EmailAttachment.fromUri(fileUri, context) ?: return
             )
         )

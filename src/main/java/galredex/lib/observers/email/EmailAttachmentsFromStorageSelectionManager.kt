@@ -26,7 +26,7 @@ abstract class EmailAttachmentsFromStorageSelectionManager<I>(
      */
     override fun onNewAttachmentsSelected(result: List<Uri>) {
         attachmentsHolder.addAttachments(
-            result
+            *result
                 .mapNotNull { EmailAttachment.fromUri(it, context) }
                 .toTypedArray()
         )
