@@ -15,7 +15,7 @@ abstract class SingleResponseHandler<T> : DisposableSingleObserver<T>(), Respons
         networkState.postValue(NetworkState.LOADING)
     }
 
-    override fun onSuccess(t: T) {
+    override fun onSuccess(t: T & Any) {
         networkState.postValue(NetworkState.SUCCESS)
     }
 }

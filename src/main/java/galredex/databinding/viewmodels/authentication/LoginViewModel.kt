@@ -43,7 +43,7 @@ class LoginViewModel @JvmOverloads constructor(app: Application, middleware: OAu
     val scopesRequestData: LiveData<AuthRequestData> = mutableScopesRequestData
 
     fun authorize() {
-        middleware.loginData
+        middleware.getLoginData()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe(object : SingleResponseHandler<LoginRequestData>() {
