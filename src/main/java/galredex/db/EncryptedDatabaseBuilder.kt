@@ -30,7 +30,7 @@ class EncryptedDatabaseBuilder<T : RoomDatabase>(
     ): T =
         try {
             // Under the test runner no key is set, so the database is plain SQLite.
-            if (!Device.isTestRunner()) {
+            if (!Device.isTestRunner) {
                 val passphrase = DatabaseKeyManager.getKey(context)
                 val factory = SupportFactory(passphrase)
                 builder.openHelperFactory(factory)
@@ -42,9 +42,10 @@ class EncryptedDatabaseBuilder<T : RoomDatabase>(
         } catch (ex: SQLiteException) {
             if (needsMigration(ex)) {
                 // The existing file cannot be opened with the key; delete and recreate the database.
-                return resetDatabaseAndRebuild(context, builder, environmentManager)
+                resetDatabaseAndRebuild(context, builder, environmentManager)
+            } else {
+                throw ex
             }
-            throw ex
         }
 
     /**

@@ -1,6 +1,8 @@
 package galredex.models
 
 import android.net.Uri
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import galredex.api.responses.RemoteEntity
@@ -17,8 +19,9 @@ import galredex.lib.interfaces.Identifiable
  * @param city City in which address is located
  * @param country Country in which address is located
  */
+@Entity
 data class Address (
-        @Expose override val id: Int,
+        @PrimaryKey @Expose override val id: Int,
         @Expose @SerializedName("straat") val streetName: String?,
         @Expose @SerializedName("nummer") val houseNumber: String?,
         @Expose @SerializedName("toevoeging") val addition: String?,

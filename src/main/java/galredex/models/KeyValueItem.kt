@@ -9,7 +9,7 @@ abstract class KeyValueItem {
     /**
      * Used as value for key-value maps
      * */
-    abstract val value: String
+    abstract val value: String?
 
 
     /**

@@ -1,6 +1,9 @@
 package galredex.models
 
 import android.net.Uri
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
@@ -12,9 +15,10 @@ import galredex.models.customer.CustomerData
 /**
  * Used as a key/value row: the type is the key and the display name is the value.
  */
+@Entity(tableName = "phone_number")
 data class PhoneNumber(
-    @Expose override val id: Int,
-    override var customerId: Int?,
+    @PrimaryKey @Expose override val id: Int,
+    @ColumnInfo(name = "customer_id") override var customerId: Int?,
     @SerializedName(value = "weergavenaam")
     @Expose val displayName: String,
     @Expose override val type: String

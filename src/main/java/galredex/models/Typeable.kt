@@ -4,5 +4,5 @@ package galredex.models
  * PhoneNumber also returns this string as its key.
  */
 interface Typeable {
-    val type: String
+    val type: String?
 }

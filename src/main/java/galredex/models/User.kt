@@ -1,5 +1,9 @@
 package galredex.models
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
@@ -8,8 +12,9 @@ import galredex.models.customer.Person
 
 import org.joda.time.DateTime
 
+@Entity
 class User(
-    @Expose override val id: Int,
+    @PrimaryKey @Expose override val id: Int,
     @SerializedName(value = "initialen")
     @Expose override val initials: String,
     @SerializedName(value = "titel")
@@ -21,12 +26,18 @@ class User(
     @SerializedName(value = "tussenvoegsel")
     @Expose override val surnamePrefix: String?,
     @SerializedName(value = "achternaam")
-    @Expose override val surname: String,
+    @ColumnInfo(name = "lastName") @Expose override val surname: String,
     @SerializedName(value = "geboortedatum")
     @Expose override val dateOfBirth: DateTime?,
     @SerializedName(value = "weergavenaam")
     @Expose override val displayName: String
 ) : Identifiable, Person {
+
+    /**
+     * UserDao lists only compatible users. The API does not send the flag, so every stored user is
+     * listed.
+     */
+    var incompatible: Boolean = false
 
     /**
      * super is Any here, so the identity hash is part of the sum. Null fields add 0, and the Int

@@ -1,16 +1,28 @@
 package galredex.db.associations
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.ForeignKey as RoomForeignKey
+
 import galredex.db.annotations.Association
 import galredex.db.annotations.ForeignKey
+import galredex.models.product.Retirement
 
 /**
  * Pairs a retirement id with a private customer id; equal pairs compare equal.
  */
 @Association(tableName = RetirementPrivateCustomerAssociation.TABLE_NAME)
+@Entity(
+    tableName = RetirementPrivateCustomerAssociation.TABLE_NAME,
+    primaryKeys = [RetirementPrivateCustomerAssociation.RETIREMENT_ID_COLUMN, RetirementPrivateCustomerAssociation.PRIVATE_CUSTOMER_ID_COLUMN],
+    foreignKeys = [
+        RoomForeignKey(entity = Retirement::class, parentColumns = ["id"], childColumns = [RetirementPrivateCustomerAssociation.RETIREMENT_ID_COLUMN], onDelete = RoomForeignKey.CASCADE)
+    ]
+)
 data class RetirementPrivateCustomerAssociation(
-        @ForeignKey(name = RETIREMENT_ID_COLUMN, leading = true)
+        @ColumnInfo(name = RETIREMENT_ID_COLUMN) @ForeignKey(name = RETIREMENT_ID_COLUMN, leading = true)
         val retirementId: Int,
-        @ForeignKey(name = PRIVATE_CUSTOMER_ID_COLUMN)
+        @ColumnInfo(name = PRIVATE_CUSTOMER_ID_COLUMN) @ForeignKey(name = PRIVATE_CUSTOMER_ID_COLUMN)
         val privateCustomerId: Int
 ) {
     /**

@@ -1,17 +1,29 @@
 package galredex.db.associations
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.ForeignKey as RoomForeignKey
+
 import galredex.db.annotations.Association
 import galredex.db.annotations.ForeignKey
+import galredex.models.product.Service
 
 /**
  * Pairs a service id with a customer id; equal pairs compare equal.
  */
 @Association(tableName = ServiceCustomerAssociation.TABLE_NAME)
+@Entity(
+    tableName = ServiceCustomerAssociation.TABLE_NAME,
+    primaryKeys = [ServiceCustomerAssociation.SERVICE_ID_COLUMN, ServiceCustomerAssociation.CUSTOMER_ID_COLUMN],
+    foreignKeys = [
+        RoomForeignKey(entity = Service::class, parentColumns = ["id"], childColumns = [ServiceCustomerAssociation.SERVICE_ID_COLUMN], onDelete = RoomForeignKey.CASCADE)
+    ]
+)
 data class ServiceCustomerAssociation(
 
-        @ForeignKey(name = SERVICE_ID_COLUMN, leading = true)
+        @ColumnInfo(name = SERVICE_ID_COLUMN) @ForeignKey(name = SERVICE_ID_COLUMN, leading = true)
         val serviceId: Int,
-        @ForeignKey(name = CUSTOMER_ID_COLUMN)
+        @ColumnInfo(name = CUSTOMER_ID_COLUMN) @ForeignKey(name = CUSTOMER_ID_COLUMN)
         val customerId: Int
 ) {
     /**

@@ -39,7 +39,7 @@ abstract class DocumentDao : DossierDataPersistenceProvider<Document>, LiveDataS
     }
 
     @Query("SELECT * FROM Document WHERE documentId = :id")
-    abstract fun getDocument(id: Int): LiveData<Document?>
+    abstract fun getDocument(id: Int): LiveData<Document>
 
     /**
      * Prefix match that returns every document under parentPath, nested levels included. An empty

@@ -34,5 +34,5 @@ abstract class RegistrationDao : DossierDataPersistenceProvider<Registration>, P
      * Emits null while no row has this id.
      */
     @Query("SELECT * FROM Registration WHERE registrationId = :id")
-    abstract override fun get(id: Int): LiveData<Registration?>
+    abstract override fun get(id: Int): LiveData<Registration>
 }

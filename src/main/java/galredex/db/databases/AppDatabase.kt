@@ -1,6 +1,33 @@
 package galredex.db.databases
 
+import androidx.room.Database
 import androidx.room.RoomDatabase
+import androidx.room.TypeConverters
+
+import galredex.db.associations.CapitalAndBankingPrivateCustomerAssociation
+import galredex.db.associations.ConsumptiveCreditCustomerAssociation
+import galredex.db.associations.ContractCustomerAssociation
+import galredex.db.associations.CustomerAddressAssociation
+import galredex.db.associations.FuneralInsuranceCustomerAssociation
+import galredex.db.associations.IncomeInsuranceCustomerAssociation
+import galredex.db.associations.IndemnityInsuranceCustomerAssociation
+import galredex.db.associations.LifeInsurancePrivateCustomerAssociation
+import galredex.db.associations.MortgagePrivateCustomerAssociation
+import galredex.db.associations.RetirementPrivateCustomerAssociation
+import galredex.db.associations.ServiceCustomerAssociation
+import galredex.db.associations.TaskInviteeAssociation
+import galredex.db.converters.AssessmentStatusConverter
+import galredex.db.converters.CurrencyConverter
+import galredex.db.converters.CustomerTypeConverter
+import galredex.db.converters.DateTimeConverter
+import galredex.db.converters.EmailAddressTypeConverter
+import galredex.db.converters.EmailBoxFolderTypeConverter
+import galredex.db.converters.EmailDirectionConverter
+import galredex.db.converters.GenderConverter
+import galredex.db.converters.LocalDateConverter
+import galredex.db.converters.PriorityConverter
+import galredex.db.converters.SupplierConverter
+import galredex.db.converters.TaskTypeConverter
 
 import galredex.db.dao.CustomerAddressAssociationDao
 import galredex.db.dao.DocumentDao
@@ -56,12 +83,87 @@ import galredex.db.dao.product.ServiceDao
 import galredex.db.dao.product.ServicePartDao
 import galredex.db.dao.task.TaskDao
 import galredex.db.dao.task.TaskInviteeAssociationDao
+import galredex.models.Address
+import galredex.models.PhoneNumber
+import galredex.models.User
+import galredex.models.customer.BusinessCustomer
+import galredex.models.customer.PrivateCustomer
+import galredex.models.document.Document
+import galredex.models.document.DocumentType
+import galredex.models.document.Folder
+import galredex.models.documentpart.DocumentPart
+import galredex.models.dossier.CustomerDossier
+import galredex.models.email.DossierEmail
+import galredex.models.email.Email
+import galredex.models.email.EmailAddress
+import galredex.models.email.EmailAlias
+import galredex.models.email.EmailBox
+import galredex.models.email.EmailBoxFolder
+import galredex.models.product.CapitalAndBanking
+import galredex.models.product.CapitalAndBankingPart
+import galredex.models.product.ConsumptiveCredit
+import galredex.models.product.ConsumptiveCreditPart
+import galredex.models.product.Contract
+import galredex.models.product.ContractPart
+import galredex.models.product.Coverage
+import galredex.models.product.FuneralInsurance
+import galredex.models.product.FuneralInsurancePart
+import galredex.models.product.IncomeInsurance
+import galredex.models.product.IncomeInsurancePart
+import galredex.models.product.IndemnityInsurance
+import galredex.models.product.IndemnityInsurancePart
+import galredex.models.product.LifeInsurance
+import galredex.models.product.LifeInsurancePart
+import galredex.models.product.LifeInsurancePartCapital
+import galredex.models.product.LifeInsurancePartPremium
+import galredex.models.product.Mortgage
+import galredex.models.product.MortgagePart
+import galredex.models.product.Offer
+import galredex.models.product.Product
+import galredex.models.product.ProductType
+import galredex.models.product.Retirement
+import galredex.models.product.RetirementPart
+import galredex.models.product.Service
+import galredex.models.product.ServicePart
+import galredex.models.registration.Registration
+import galredex.models.task.RemoteTask
 
 /**
  * Room generates the concrete subclass of this class. Each abstract getter here must take no
  * arguments and return a DAO type so that the generated code can implement it. Obtain instances
  * through Room's builder rather than by subclassing by hand.
  */
+@Database(
+    entities = [
+        CapitalAndBankingPrivateCustomerAssociation::class,
+        ConsumptiveCreditCustomerAssociation::class, ContractCustomerAssociation::class,
+        CustomerAddressAssociation::class, FuneralInsuranceCustomerAssociation::class,
+        IncomeInsuranceCustomerAssociation::class, IndemnityInsuranceCustomerAssociation::class,
+        LifeInsurancePrivateCustomerAssociation::class, MortgagePrivateCustomerAssociation::class,
+        RetirementPrivateCustomerAssociation::class, ServiceCustomerAssociation::class,
+        TaskInviteeAssociation::class, Address::class, PhoneNumber::class, User::class,
+        BusinessCustomer::class, PrivateCustomer::class, Document::class, DocumentType::class,
+        Folder::class, DocumentPart::class, CustomerDossier::class, DossierEmail::class,
+        Email::class, EmailAddress::class, EmailAlias::class, EmailBox::class,
+        EmailBoxFolder::class, CapitalAndBanking::class, CapitalAndBankingPart::class,
+        ConsumptiveCredit::class, ConsumptiveCreditPart::class, Contract::class,
+        ContractPart::class, Coverage::class, FuneralInsurance::class, FuneralInsurancePart::class,
+        IncomeInsurance::class, IncomeInsurancePart::class, IndemnityInsurance::class,
+        IndemnityInsurancePart::class, LifeInsurance::class, LifeInsurancePart::class,
+        LifeInsurancePartCapital::class, LifeInsurancePartPremium::class, Mortgage::class,
+        MortgagePart::class, Offer::class, Product::class, ProductType::class, Retirement::class,
+        RetirementPart::class, Service::class, ServicePart::class, Registration::class,
+        RemoteTask::class
+    ],
+    version = 1,
+    exportSchema = false,
+)
+@TypeConverters(
+    AssessmentStatusConverter::class, CurrencyConverter::class, CustomerTypeConverter::class,
+    DateTimeConverter::class, EmailAddressTypeConverter::class, EmailBoxFolderTypeConverter::class,
+    EmailDirectionConverter::class, GenderConverter::class, LocalDateConverter::class,
+    PriorityConverter::class, SupplierConverter::class, TaskTypeConverter::class
+)
 abstract class AppDatabase: RoomDatabase() {
     /**
      * The order of these getters has no effect on Room, so a new DAO can be added at any position.

@@ -1,14 +1,17 @@
 package galredex.db.mixins
 
+import androidx.room.Embedded
+import androidx.room.Relation
+
 import galredex.lib.interfaces.Identifiable
 import galredex.models.document.Document
 import galredex.models.documentpart.DocumentPart
 import galredex.models.product.Product
 
 class DocumentPartMixin(
-    val documentPart: DocumentPart,
-    val product: Product?,
-    val document: Document?
+    @Embedded val documentPart: DocumentPart,
+    @Relation(parentColumn = "product_id", entityColumn = "id") val product: Product?,
+    @Relation(parentColumn = "document_id", entityColumn = "documentId") val document: Document?
 ): Identifiable {
     /**
      * The id comes from the document part alone. Mixins with the same part but a different product

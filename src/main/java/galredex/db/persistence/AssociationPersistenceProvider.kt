@@ -1,5 +1,7 @@
 package galredex.db.persistence
 
+import androidx.room.RawQuery
+import androidx.room.Transaction
 import androidx.sqlite.db.SimpleSQLiteQuery
 import androidx.sqlite.db.SupportSQLiteQuery
 import galredex.db.annotations.Association
@@ -13,6 +15,7 @@ abstract class AssociationPersistenceProvider<T> : PersistenceProvider<T> {
      * Inserts first, then removes stored rows of the same leading key that the new list no longer
      * contains.
      */
+    @Transaction
     open suspend fun insertAllAndDeleteMissing(newAssociations: List<T>) {
         insertAll(newAssociations)
         deleteMissing(newAssociations)
@@ -47,6 +50,7 @@ abstract class AssociationPersistenceProvider<T> : PersistenceProvider<T> {
         ))
     }
 
+    @RawQuery
     abstract fun deleteMissingAssociations(query: SupportSQLiteQuery) : Boolean
 
     private fun createQuery(tableName: String, leadingKeyValue: Pair<String, Int>, pair: Pair<String, String>): SimpleSQLiteQuery {

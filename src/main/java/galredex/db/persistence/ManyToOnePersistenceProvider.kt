@@ -1,5 +1,7 @@
 package galredex.db.persistence
 
+import androidx.room.RawQuery
+import androidx.room.Transaction
 import androidx.sqlite.db.SupportSQLiteQuery
 
 abstract class ManyToOnePersistenceProvider<T> : PersistenceProvider<T> {
@@ -15,12 +17,14 @@ abstract class ManyToOnePersistenceProvider<T> : PersistenceProvider<T> {
 
     abstract fun createQuery(leadingEntityId: Int): SupportSQLiteQuery
 
+    @RawQuery
     protected abstract fun delete(query: SupportSQLiteQuery): Boolean
 
     /**
      * Removes old rows for leadingEntityId, binds each item to that id, then inserts, so the list
      * replaces them.
      */
+    @Transaction
     open suspend fun deleteAllAndInsert(leadingEntityId: Int, many: List<T>) {
         deleteAll(leadingEntityId)
         bind(leadingEntityId, many)

@@ -14,7 +14,7 @@ import io.reactivex.schedulers.Schedulers
  * Parts are inserted using a [ProductPartPersistenceProvider], customers into the [PrivateCustomer] or [BusinessCustomer] DAO.
  */
 interface ProductSubclassPersistenceProvider<T, RelationsType: ProductWithRelations<out ProductPart>> : PersistenceProvider<T> {
-    fun getPartDao(): ProductPartPersistenceProvider<out ProductPart>
+    val partDao: ProductPartPersistenceProvider<out ProductPart>
 
     /**
      * Blocks the calling thread until the product row is loaded, even when called from a
@@ -43,6 +43,7 @@ interface ProductSubclassPersistenceProvider<T, RelationsType: ProductWithRelati
     suspend fun insertWithRelations(productWithRelations: RelationsType) {
         // Null parts count as empty, so the product's stored parts are deleted and none are
         // inserted.
-        getPartDao().deleteAllAndInsert(productWithRelations.id, productWithRelations.parts?: emptyList())
+        // Each DAO's part DAO stores exactly the part type of its relations.
+        (partDao as ProductPartPersistenceProvider<ProductPart>).deleteAllAndInsert(productWithRelations.id, productWithRelations.parts?: emptyList())
     }
 }

@@ -14,9 +14,10 @@ class ProductWithTypePersistenceProvider:  DossierDataPersistenceProvider<Produc
     }
 
     /**
-     * The type row is written before the product that refers to it.
+     * The type row is written, bound to the product's dossier, before the product that refers to it.
      */
     override suspend fun insert(data: ProductWithType) {
+        data.type.dossierId = data.dossierId
         productTypeDao.insert(data.type)
         productDao.insert(data.product)
     }

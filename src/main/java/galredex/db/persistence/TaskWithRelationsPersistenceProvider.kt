@@ -8,7 +8,7 @@ import galredex.db.relationholders.TaskWithRelations
  * The default DAO is cast, so this throws ClassCastException if the database's taskDao is not a
  * TaskWithRelationsDao.
  */
-open class TaskWithRelationsPersistenceProvider(protected val taskDao: TaskWithRelationsDao = GalreDexOnRoute.db.taskDao() as TaskWithRelationsDao):
+open class TaskWithRelationsPersistenceProvider(protected open val taskDao: TaskWithRelationsDao = GalreDexOnRoute.db.taskDao() as TaskWithRelationsDao):
         PersistenceAndDeletionProvider<TaskWithRelations>() {
 
     override suspend fun insert(data: TaskWithRelations) {

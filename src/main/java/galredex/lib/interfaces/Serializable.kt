@@ -6,5 +6,5 @@ interface Serializable {
     /**
      * Mutable, so the HTTP method can be set after the object is created.
      */
-    var httpMethod: HTTPMethod
+    var httpMethod: HTTPMethod?
 }

@@ -1,10 +1,14 @@
 package galredex.models.customer
 
+import androidx.room.Entity
+import androidx.room.Ignore
+
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
 import galredex.galredex.R
 
+@Entity(tableName = "business_customer")
 class BusinessCustomer(
     id: Int,
     dossierId: Int,
@@ -17,6 +21,7 @@ class BusinessCustomer(
 
     override val displayName
         get() = this.name
+    @Ignore
     override val avatarResourceId =
         R.drawable.organisation
 

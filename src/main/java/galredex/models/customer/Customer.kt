@@ -1,13 +1,16 @@
 package galredex.models.customer
 
+import androidx.room.ColumnInfo
+import androidx.room.PrimaryKey
+
 import com.google.gson.annotations.Expose
 
 import galredex.lib.interfaces.Identifiable
 import galredex.models.dossier.DossierData
 
 abstract class Customer(
-    @Expose override val id: Int,
-    override var dossierId: Int
+    @PrimaryKey @Expose override val id: Int,
+    @ColumnInfo(name = "dossier_id") override var dossierId: Int
 ) : DossierData, Identifiable {
 
     abstract val displayName: String

@@ -1,5 +1,8 @@
 package galredex.models.customer
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
@@ -8,6 +11,7 @@ import galredex.models.Gender
 
 import org.joda.time.DateTime
 
+@Entity(tableName = "private_customer")
 class PrivateCustomer(
     id: Int,
     dossierId: Int,
@@ -16,13 +20,13 @@ class PrivateCustomer(
     @SerializedName(value = "titel")
     @Expose override val title: String?,
     @SerializedName(value = "voornaam")
-    @Expose override val firstName: String?,
+    @ColumnInfo(name = "first_name") @Expose override val firstName: String?,
     @SerializedName(value = "geslacht")
     @Expose override val gender: Gender?,
     @SerializedName(value = "tussenvoegsel")
     @Expose override val surnamePrefix: String?,
     @SerializedName(value = "achternaam")
-    @Expose override val surname: String,
+    @ColumnInfo(name = "last_name") @Expose override val surname: String,
     @SerializedName(value = "weergavenaam")
     @Expose override val displayName: String,
     @SerializedName(value = "dossierrol")
@@ -33,6 +37,14 @@ class PrivateCustomer(
     id,
     dossierId
 ), Person {
+
+    /**
+     * The dossier whose customer list shows this customer (PrivateCustomerDao). The API does not
+     * send it, so unless set it is stored as the customer's own dossierId.
+     */
+    @ColumnInfo(name = "custom_dossier_id")
+    var customDossierId: Int? = null
+        get() = field ?: dossierId
 
     /**
      * No gender falls back to the male avatar.

@@ -1,5 +1,9 @@
 package galredex.models.document
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
@@ -20,8 +24,9 @@ import org.joda.time.DateTime
  * Note: hashCode() and equals() are based on the tree object fields, ID, extension, mimeType, size, description and
  * creation date
  */
+@Entity
 class Document(dossierId: Int, parentPath: String, name: String,
-               @Expose override val id: Int,
+               @PrimaryKey @ColumnInfo(name = "documentId") @Expose override val id: Int,
                @Expose @SerializedName("extensie") val extension: String,
                @Expose @SerializedName("mimetype") val mimeType: String?,
                @Expose @SerializedName("bestandsgrootte") override val sizeInBytes: Long,

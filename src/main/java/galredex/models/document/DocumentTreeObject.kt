@@ -1,5 +1,7 @@
 package galredex.models.document
 
+import androidx.room.ColumnInfo
+
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
@@ -13,7 +15,7 @@ import galredex.models.dossier.DossierData
  * @property name The logical name of the object, which is not necessarily its name on the server's drive
  */
 abstract class DocumentTreeObject(override var dossierId: Int,
-                                  @Expose @SerializedName("parent_path") var parentPath: String = "/",
+                                  @ColumnInfo(name = "assessmentPath") @Expose @SerializedName("parent_path") var parentPath: String = "/",
                                   @Expose @SerializedName("naam") val name: String) :
         RemoteEntity, DossierData {
     /**

@@ -2,6 +2,8 @@ package galredex.models.document
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
@@ -15,7 +17,8 @@ import kotlinx.parcelize.Parcelize
  * Represents an item of the enum "Soortdocument" or "Document type" in the backend
  */
 @Parcelize
-data class DocumentType(@Expose override val id: Int,
+@Entity
+data class DocumentType(@PrimaryKey @Expose override val id: Int,
                         @Expose(serialize = false) @SerializedName("naam") val name: String,
                         @Expose(serialize = false) val protocol: String) :
         Parcelable, RemoteEntity, Identifiable {

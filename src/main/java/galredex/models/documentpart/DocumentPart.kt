@@ -3,6 +3,9 @@ package galredex.models.documentpart
 import android.content.Context
 
 import androidx.core.os.ConfigurationCompat
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
@@ -26,14 +29,15 @@ import org.joda.time.DateTime
  * Note: hashCode() and equals() are based on ID, dossier ID, internal assessment status, company assessment status,
  * product ID, document ID, receipt date, and date updated - description and to be supplied are ignored
  */
-open class DocumentPart(@Expose override val id: Int,
-                   override var dossierId: Int,
+@Entity(tableName = "document_part")
+open class DocumentPart(@PrimaryKey @Expose override val id: Int,
+                   @ColumnInfo(name = "dossier_id") override var dossierId: Int,
                    @Expose @SerializedName("omschrijving") val description: String,
                    @Expose @SerializedName("statusBeoordelingIntern") val internalAssessmentStatus: AssessmentStatus?,
                    @Expose @SerializedName("statusBeoordelingMaatschappij") val companyAssessmentStatus: AssessmentStatus?,
                    @Expose @SerializedName("aanTeLeverenDoor") val toBeSuppliedBy: Supplier,
-                   @Expose @SerializedName("productId") var productId: Int?,
-                   @Expose @SerializedName("documentId") var documentId: Int?,
+                   @ColumnInfo(name = "product_id") @Expose @SerializedName("productId") var productId: Int?,
+                   @ColumnInfo(name = "document_id") @Expose @SerializedName("documentId") var documentId: Int?,
                    @Expose @SerializedName("ontvangstdatum") var receiptDate: DateTime?,
                    @SerializedName("date_updated") val dateUpdated: DateTime?) :
         RemoteEntity, Identifiable, DossierData {

@@ -1,5 +1,9 @@
 package galredex.models.dossier
 
+import androidx.room.Embedded
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
@@ -9,13 +13,16 @@ import galredex.models.Address
 
 import org.joda.time.DateTime
 
+@Entity(tableName = "dossier")
 data class CustomerDossier(
 
+        @PrimaryKey
         @Expose
         override val id: Int,
 
         @SerializedName("standaardcorrespondentieadres")
         @Expose
+        @Embedded(prefix = "correspondence_address_")
         val correspondenceAddress: Address? = null,
 
         @SerializedName("omschrijving")

@@ -1,5 +1,8 @@
 package galredex.models.email
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+
 import galredex.models.dossier.DossierData
 
 import org.joda.time.DateTime
@@ -7,9 +10,10 @@ import org.joda.time.DateTime
 /**
  * This mail entity can reference a dossier
  */
+@Entity(tableName = "dossier_email")
 class DossierEmail(
         id: Int,
-        override var dossierId: Int,
+        @ColumnInfo(name = "dossier_id") override var dossierId: Int,
         subject: String?,
         sender: String?,
         emailAddressOfSender: String?,

@@ -2,6 +2,9 @@ package galredex.models.email
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
@@ -13,7 +16,9 @@ import galredex.lib.interfaces.Identifiable
 
 import org.joda.time.DateTime
 
+@Entity(tableName = "email")
 open class Email @JvmOverloads constructor(
+        @PrimaryKey
         @Expose(serialize = false)
         override val id: Int,
         @Expose(serialize = false)
@@ -30,9 +35,11 @@ open class Email @JvmOverloads constructor(
         val recipient: String?,
         @Expose(serialize = false)
         @SerializedName("ontvangstdatum")
+        @ColumnInfo(name = "received_at")
         val dateOfReceipt: DateTime,
         @Expose(serialize = false)
         @SerializedName("verzenddatum")
+        @ColumnInfo(name = "date")
         val sendDate: DateTime,
         @Expose
         @SerializedName("gelezen")
@@ -43,6 +50,7 @@ open class Email @JvmOverloads constructor(
         @Expose(serialize = false)
         @SerializedName("inhoud")
         val base64EncodedContent: String? = null,
+        @ColumnInfo(name = "email_box_folder_id")
         var emailBoxFolderId: Int?
 ) : RemoteEntity, Identifiable, Parcelable {
 

@@ -3,6 +3,9 @@ package galredex.models.email
 import android.net.Uri
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
@@ -13,9 +16,12 @@ import galredex.models.KeyValueItem
 import galredex.models.Typeable
 import galredex.models.customer.CustomerData
 
+@Entity(tableName = "email_address")
 data class EmailAddress(
+        @PrimaryKey
         @Expose
         override val id: Int,
+        @ColumnInfo(name = "customer_id")
         override var customerId: Int?,
         @SerializedName("naam")
         @Expose
@@ -25,12 +31,12 @@ data class EmailAddress(
         val emailAddressType: EmailAddressType
 ) : KeyValueItem(), RemoteEntity, Typeable, CustomerData, Identifiable, Parcelable {
 
-    override fun getType() = emailAddressType.toString()
+    override val type get() = emailAddressType.toString()
     /**
      * The key is the type string, so key and type always hold the same text.
      */
-    override fun getKey() = type
-    override fun getValue() = name
+    override val key get() = type
+    override val value get() = name
 
     override fun describeContents() = 0
 

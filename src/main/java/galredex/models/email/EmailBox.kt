@@ -2,6 +2,9 @@ package galredex.models.email
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
@@ -9,8 +12,9 @@ import com.google.gson.annotations.SerializedName
 import galredex.api.responses.RemoteEntity
 import galredex.lib.interfaces.Identifiable
 
+@Entity
 data class EmailBox(
-        @Expose override val id: Int,
+        @PrimaryKey @ColumnInfo(name = "emailBoxId") @Expose override val id: Int,
         @Expose @SerializedName("naam") val name: String
 ): Identifiable, RemoteEntity, Parcelable {
 

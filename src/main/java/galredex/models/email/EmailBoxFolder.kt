@@ -1,13 +1,18 @@
 package galredex.models.email
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
 import galredex.api.responses.RemoteEntity
 import galredex.lib.interfaces.Identifiable
 
+@Entity
 data class EmailBoxFolder(
-        @Expose override val id: Int,
+        @PrimaryKey @ColumnInfo(name = "emailBoxFolderId") @Expose override val id: Int,
         @Expose @SerializedName("naam") val name: String,
         @Expose val type: EmailBoxFolderType?,
         var emailBoxId: Int

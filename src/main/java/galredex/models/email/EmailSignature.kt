@@ -1,14 +1,24 @@
 package galredex.models.email
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
+
 import galredex.GalreDexOnRoute
 import galredex.lib.helpers.EnvironmentManager
 import galredex.lib.interfaces.Identifiable
 
+@Entity(tableName = "email_signature")
 class EmailSignature(
 
+        @PrimaryKey(autoGenerate = true)
         override val id: Int = 0,
+        // Signatures have no title of their own; the list is sorted by their text.
+        @ColumnInfo(name = "title")
         var body: String,
 
+        @Ignore
         val isDefault: Boolean
 
 ) : Identifiable {

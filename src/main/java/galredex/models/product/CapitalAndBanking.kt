@@ -1,5 +1,8 @@
 package galredex.models.product
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 import com.google.gson.annotations.Expose
 
 import galredex.api.responses.RemoteEntity
@@ -8,8 +11,9 @@ import galredex.lib.interfaces.Identifiable
 /**
  * The id alone defines identity: Int hashes to itself, so id 7 hashes to 7.
  */
+@Entity(tableName = "capital_and_banking")
 open class CapitalAndBanking(
-    @Expose override val id: Int): RemoteEntity, Identifiable {
+    @PrimaryKey @Expose override val id: Int): RemoteEntity, Identifiable {
 
     override fun hashCode(): Int {
         return id.hashCode()

@@ -1,5 +1,8 @@
 package galredex.models.product
 
+import androidx.room.Embedded
+import androidx.room.Entity
+
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
@@ -7,12 +10,13 @@ import galredex.models.Price
 
 import org.joda.time.DateTime
 
+@Entity(tableName = "capital_and_banking_part")
 class CapitalAndBankingPart(
     id: Int,
     productId: Int,
     product: String,
     @Expose @SerializedName("overeenkomstnummer") val agreementNumber: String?,
-    @Expose @SerializedName("mutatiebedrag") val transactionAmount: Price?,
+    @Expose @SerializedName("mutatiebedrag") @Embedded(prefix = "transaction_amount_") val transactionAmount: Price?,
     @Expose @SerializedName("looptijd") val durationInMonths: Int,
     @Expose @SerializedName("einddatum") val endDate: DateTime?,
     @Expose @SerializedName("rekingnummer") val bankAccountNumber: String?

@@ -1,5 +1,8 @@
 package galredex.models.product
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
@@ -8,8 +11,9 @@ import galredex.lib.interfaces.Identifiable
 
 import org.joda.time.DateTime
 
+@Entity(tableName = "consumptive_credit")
 open class ConsumptiveCredit (
-    @Expose override var id: Int,
+    @PrimaryKey @Expose override var id: Int,
     @Expose @SerializedName("ingangsdatum") val startDate: DateTime): RemoteEntity, Identifiable {
 
     /**

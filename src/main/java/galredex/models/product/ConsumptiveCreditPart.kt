@@ -1,5 +1,8 @@
 package galredex.models.product
 
+import androidx.room.Embedded
+import androidx.room.Entity
+
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
@@ -7,13 +10,14 @@ import galredex.models.Price
 
 import org.joda.time.DateTime
 
+@Entity(tableName = "consumptive_credit_part")
 class ConsumptiveCreditPart(
     id: Int,
     productId: Int,
     product: String,
     @Expose @SerializedName("contractnummer") val contractNumber: String?,
-    @Expose @SerializedName("leenbedrag") val loanAmount: Price,
-    @Expose @SerializedName("termijnbedrag") val termAmount: Price,
+    @Expose @SerializedName("leenbedrag") @Embedded(prefix = "loan_amount_") val loanAmount: Price,
+    @Expose @SerializedName("termijnbedrag") @Embedded(prefix = "term_amount_") val termAmount: Price,
     @Expose @SerializedName("theoretischeLooptijd") val theoreticalDurationInMonths: Int?,
     @Expose @SerializedName("theoretischeEinddatum") val theoreticalEndDate: DateTime?
 ) : ProductPart(

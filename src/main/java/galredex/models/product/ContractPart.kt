@@ -1,5 +1,8 @@
 package galredex.models.product
 
+import androidx.room.Embedded
+import androidx.room.Entity
+
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
@@ -7,12 +10,13 @@ import galredex.models.Price
 
 import org.joda.time.DateTime
 
+@Entity(tableName = "contract_part")
 class ContractPart(
     id: Int,
     productId: Int,
     product: String,
     @Expose @SerializedName("referentie") val reference: String?,
-    @Expose @SerializedName("verkoopprijs") val sellingPrice: Price,
+    @Expose @SerializedName("verkoopprijs") @Embedded(prefix = "selling_price_") val sellingPrice: Price,
     @Expose @SerializedName("premietermijn") val premiumPeriod: String,
     @Expose @SerializedName("contractduur") val contractLengthInMonths: Int,
     @Expose @SerializedName("hoofdvervaldatum") val primaryExpirationDate: DateTime

@@ -1,16 +1,20 @@
 package galredex.models.product
 
+import androidx.room.Embedded
+import androidx.room.Entity
+
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
 import galredex.models.Price
 
+@Entity(tableName = "funeral_insurance_part")
 class FuneralInsurancePart(
     id: Int,
     productId: Int,
     product: String,
     @Expose @SerializedName("polisnummer") val policyNumber: String,
-    @Expose @SerializedName("brutoTermijnpremie") val grossTermPremium: Price?,
+    @Expose @SerializedName("brutoTermijnpremie") @Embedded(prefix = "gross_term_premium_") val grossTermPremium: Price?,
     @Expose @SerializedName("premieduur") val premiumDurationInMonths: Int
 ) : ProductPart(
     id, productId, product

@@ -1,5 +1,8 @@
 package galredex.models.product
 
+import androidx.room.Embedded
+import androidx.room.Entity
+
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
@@ -7,6 +10,7 @@ import galredex.models.Price
 
 import org.joda.time.DateTime
 
+@Entity(tableName = "income_insurance_part")
 class IncomeInsurancePart(
     id: Int,
     productId: Int,
@@ -14,7 +18,7 @@ class IncomeInsurancePart(
     @Expose @SerializedName("polisnummer") val policyNumber: String,
     @Expose @SerializedName("polisLooptijd") val policyDurationInMonths: Int,
     @Expose @SerializedName("hoofdvervaldatum") val primaryExpirationDate: DateTime?,
-    @Expose @SerializedName("brutoPremie") val grossPremium: Price
+    @Expose @SerializedName("brutoPremie") @Embedded(prefix = "gross_premium_") val grossPremium: Price
 ) : ProductPart(
     id, productId, product
 ) {

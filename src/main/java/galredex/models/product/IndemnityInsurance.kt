@@ -1,12 +1,16 @@
 package galredex.models.product
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 import com.google.gson.annotations.Expose
 
 import galredex.api.responses.RemoteEntity
 import galredex.lib.interfaces.Identifiable
 
+@Entity(tableName = "indemnity_insurance")
 open class IndemnityInsurance(
-    @Expose override var id: Int
+    @PrimaryKey @Expose override var id: Int
 ) : RemoteEntity, Identifiable {
 
     /**

@@ -1,16 +1,20 @@
 package galredex.models.product
 
+import androidx.room.Embedded
+import androidx.room.Entity
+
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
 import galredex.models.Price
 
+@Entity(tableName = "indemnity_insurance_part")
 open class IndemnityInsurancePart(
     id: Int,
     productId: Int,
     product: String,
     @Expose @SerializedName("looptijdPolis") val policyDurationInMonths: Int,
-    @Expose @SerializedName("termijnbedragTotaal") val totalInstallmentPrice: Price,
+    @Expose @SerializedName("termijnbedragTotaal") @Embedded(prefix = "total_installment_price_") val totalInstallmentPrice: Price,
     @Expose @SerializedName("objectInfo") val objectInfo: String?
 ) : ProductPart(
     id, productId, product

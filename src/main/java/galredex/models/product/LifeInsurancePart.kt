@@ -1,8 +1,11 @@
 package galredex.models.product
 
+import androidx.room.Entity
+
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
+@Entity(tableName = "life_insurance_part")
 open class LifeInsurancePart(
     id: Int,
     productId : Int,

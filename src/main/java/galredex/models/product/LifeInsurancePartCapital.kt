@@ -1,5 +1,8 @@
 package galredex.models.product
 
+import androidx.room.Embedded
+import androidx.room.Entity
+
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
@@ -8,4 +11,5 @@ import galredex.lib.interfaces.Identifiable
 import galredex.models.Price
 import galredex.models.customer.PrivateCustomer
 
-data class LifeInsurancePartCapital(var lifeInsurancePartId: Int, @SerializedName("kapitaalBijLeven") @Expose val capitalUponSurvival: Price, @SerializedName("kapitaalBijOverlijden") @Expose val capitalUponDeath: Price, @SerializedName("persoon") @Expose val person: PrivateCustomer, override val id: Int = person.id) : RemoteEntity, Identifiable
+@Entity(primaryKeys = ["lifeInsurancePartId", "id"])
+data class LifeInsurancePartCapital(var lifeInsurancePartId: Int, @SerializedName("kapitaalBijLeven") @Expose @Embedded(prefix = "capital_upon_survival_") val capitalUponSurvival: Price, @SerializedName("kapitaalBijOverlijden") @Expose @Embedded(prefix = "capital_upon_death_") val capitalUponDeath: Price, @SerializedName("persoon") @Expose @Embedded(prefix = "person_") val person: PrivateCustomer, override val id: Int = person.id) : RemoteEntity, Identifiable

@@ -1,5 +1,9 @@
 package galredex.models.product
 
+import androidx.room.Embedded
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
@@ -13,9 +17,10 @@ import org.joda.time.DateTime
 /**
  * resolutiveConditionsDate is the only nullable field here.
  */
-open class Mortgage(@Expose override var id: Int, @SerializedName("passeerdatum") @Expose val passDate: DateTime,
-                    @SerializedName("ontbindendeVoorwaarden") @Expose val resolutiveConditionsDate: DateTime?, @SerializedName("hoofdsom") @Expose val principalSum: Price,
-                    @SerializedName("inschrijving") @Expose val registrationFee: Price, @SerializedName("onderpandadres") @Expose val collateralAddress: Address) : RemoteEntity, Identifiable {
+@Entity(tableName = "mortgage")
+open class Mortgage(@PrimaryKey @Expose override var id: Int, @SerializedName("passeerdatum") @Expose val passDate: DateTime,
+                    @SerializedName("ontbindendeVoorwaarden") @Expose val resolutiveConditionsDate: DateTime?, @SerializedName("hoofdsom") @Expose @Embedded(prefix = "principal_sum_") val principalSum: Price,
+                    @SerializedName("inschrijving") @Expose @Embedded(prefix = "registration_fee_") val registrationFee: Price, @SerializedName("onderpandadres") @Expose @Embedded(prefix = "collateral_address_") val collateralAddress: Address) : RemoteEntity, Identifiable {
     /**
      * Sums the hash codes of all fields, with a null date counting as 0. equals compares these
      * sums, so a new field must be added here too.

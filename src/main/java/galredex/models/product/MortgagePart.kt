@@ -1,5 +1,8 @@
 package galredex.models.product
 
+import androidx.room.Embedded
+import androidx.room.Entity
+
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
@@ -11,8 +14,9 @@ import org.joda.time.DateTime
  * id, productId and product are passed to ProductPart. The mortgage number and both fixed-interest
  * values may be null.
  */
+@Entity(tableName = "mortgage_part")
 class MortgagePart(id: Int, productId: Int, product: String, @SerializedName("hypotheekvorm") @Expose val mortgageType: String,
-                   @SerializedName("hypotheeknummer") @Expose val mortgageNumber: String?, @SerializedName("deelHoofdsom") @Expose val partialPrincipalSum: Price,
+                   @SerializedName("hypotheeknummer") @Expose val mortgageNumber: String?, @SerializedName("deelHoofdsom") @Expose @Embedded(prefix = "partial_principal_sum_") val partialPrincipalSum: Price,
                    @SerializedName("rentepercentage") @Expose val interestPercentage: Double, @SerializedName("looptijd") @Expose val durationInMonths: Int,
                    @SerializedName("einddatum") @Expose val endDate: DateTime, @SerializedName("rentevastperiode") @Expose val interestFixedDurationInMonths: Int?,
                    @SerializedName("rentevastEinddatum") @Expose val interestFixedEndDate: DateTime?) : ProductPart(id, productId, product) {

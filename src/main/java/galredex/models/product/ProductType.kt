@@ -1,10 +1,19 @@
 package galredex.models.product
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+
 import com.google.gson.annotations.Expose
 
 import galredex.lib.interfaces.Identifiable
 
+@Entity(tableName = "product_type", primaryKeys = ["id", "dossier_id"])
 data class ProductType(@Expose override val id: Int, @Expose val name: String) : Identifiable {
+    /**
+     * The dossier whose product list shows this type; set when the type is stored with a product.
+     */
+    @ColumnInfo(name = "dossier_id") var dossierId: Int = 0
+
     /**
      * These are matched against Product.productTypeId. They are neither consecutive nor ordered,
      * so never derive one id from another.

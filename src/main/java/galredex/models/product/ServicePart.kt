@@ -1,17 +1,21 @@
 package galredex.models.product
 
+import androidx.room.Embedded
+import androidx.room.Entity
+
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
 import galredex.models.Price
 
+@Entity(tableName = "service_part")
 class ServicePart(
         id: Int,
         productId: Int,
         product: String,
         @Expose @SerializedName("omschrijving") val description: String?,
         @Expose @SerializedName("betalingstermijn") val termOfPayment: String?,
-        @Expose @SerializedName("verkoopprijs") val sellingPrice: Price) : ProductPart(id, productId, product) {
+        @Expose @SerializedName("verkoopprijs") @Embedded(prefix = "selling_price_") val sellingPrice: Price) : ProductPart(id, productId, product) {
 
 
     override fun hashCode(): Int {

@@ -1,5 +1,9 @@
 package galredex.models.registration
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
@@ -9,12 +13,13 @@ import galredex.models.dossier.DossierData
 
 import org.joda.time.DateTime
 
+@Entity
 class Registration(
-        @Expose override val id: Int,
+        @PrimaryKey @ColumnInfo(name = "registrationId") @Expose override val id: Int,
         override var dossierId: Int,
         @Expose @SerializedName("omschrijving") var description: String,
         @Expose @SerializedName("onderwerp") val subject: String?,
-        @Expose @SerializedName("boekdatum") val bookDate: DateTime,
+        @ColumnInfo(name = "registrationDate") @Expose @SerializedName("boekdatum") val bookDate: DateTime,
         @Expose @SerializedName("registratietype") val registrationType: String?) : DossierData, Identifiable, RemoteEntity {
 
     override fun hashCode(): Int {

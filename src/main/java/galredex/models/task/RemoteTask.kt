@@ -1,5 +1,9 @@
 package galredex.models.task
 
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
+
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
@@ -13,8 +17,9 @@ import org.joda.time.Interval
 /**
  * Fields marked serialize = false are read from JSON but never written when a task is sent.
  */
+@Entity(tableName = "remote_task")
 open class RemoteTask(
-        @Expose(serialize = false) override val id: Int,
+        @PrimaryKey @Expose(serialize = false) override val id: Int,
         name: String,
         startDate: DateTime,
         endDate: DateTime,
@@ -31,13 +36,15 @@ open class RemoteTask(
 ) : TaskExtension(name, startDate, endDate, description, type, priority, initiatorId), Identifiable, RemoteEntity {
 
     // Both values are fixed at construction time and do not follow later changes to source.
+    @Ignore
     val hasAPISource: Boolean = "API" == source
 
     /**
      * Joda's Interval throws IllegalArgumentException when endDate is before startDate, so such a
      * task cannot be built.
      */
-    val dateTimeRangeString: String = getShortDateTimeString(Interval(startDate, endDate))
+    @Ignore
+    val dateTimeRangeString: String = Interval(startDate, endDate).getShortDateTimeString()
 
     override fun hashCode(): Int {
         // addressId and ownerless nulls add nothing, so tasks differing only in addressId hash

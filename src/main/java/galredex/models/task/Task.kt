@@ -1,5 +1,8 @@
 package galredex.models.task
 
+import androidx.room.ColumnInfo
+import androidx.room.Ignore
+
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
@@ -11,10 +14,10 @@ import org.joda.time.Interval
 
 open class Task(
         @Expose @SerializedName("naam") val name: String,
-        @Expose @SerializedName("startdatum") val startDate: DateTime,
-        @Expose @SerializedName("einddatum") val endDate: DateTime,
+        @ColumnInfo(name = "startTime") @Expose @SerializedName("startdatum") val startDate: DateTime,
+        @ColumnInfo(name = "endTime") @Expose @SerializedName("einddatum") val endDate: DateTime,
         @Expose @SerializedName("omschrijving") var description: String? = null,
-        @Expose @SerializedName("status") val status: Int = STATUS_ID_NEW) : Serializable {
+        @Ignore @Expose @SerializedName("status") val status: Int = STATUS_ID_NEW) : Serializable {
     companion object {
         /**
          * Status 1 is the default for a task created locally.
@@ -26,10 +29,12 @@ open class Task(
      * Joda's Interval throws IllegalArgumentException if endDate precedes startDate, so
      * construction fails for such dates.
      */
+    @Ignore
     val timeInterval: Interval = Interval(startDate, endDate)
     /**
      * Not exposed to Gson, and null until a caller sets it.
      */
+    @Ignore
     override var httpMethod: HTTPMethod? = null
 
     override fun hashCode(): Int {

@@ -1,5 +1,7 @@
 package galredex.models.task
 
+import androidx.room.ColumnInfo
+
 import org.joda.time.DateTime
 
 /**
@@ -7,4 +9,4 @@ import org.joda.time.DateTime
  */
 data class TaskCount(
     val count: Int,
-    val startDate: DateTime)
+    @ColumnInfo(name = "date") val startDate: DateTime)

@@ -11,11 +11,11 @@ import galredex.models.customer.BusinessCustomer
 abstract class BusinessCustomerDao : DossierDataPersistenceProvider<BusinessCustomer> {
 
 	/**
-	 * Only id and name are read, so the mixin carries nothing else; rows come sorted by name for
-	 * paging.
+	 * Only id, name and dossier_id are read, so the mixin carries nothing else; rows come sorted by
+	 * name for paging.
 	 */
 	@Query("""
-		SELECT id, name
+		SELECT id, name, dossier_id
 		FROM business_customer
 		WHERE dossier_id == :dossierId
 		ORDER BY name""")

@@ -15,7 +15,7 @@ abstract class PrivateCustomerDao : DossierDataPersistenceProvider<PrivateCustom
 	// i.e. the private customer with the dossiers id as value in her custom_dossier_id field
 	@Nullable
 	@Query("""
-					SELECT id, dossier_id, first_name, last_name, gender
+					SELECT *
 					FROM private_customer
 					WHERE dossier_id == :dossierId
 					AND custom_dossier_id == :dossierId
@@ -26,7 +26,7 @@ abstract class PrivateCustomerDao : DossierDataPersistenceProvider<PrivateCustom
 	abstract suspend fun getFirstPersonOfDossier(dossierId: Int): PrivateCustomerMixin?
 
 	@Query("""
-		SELECT id, first_name, last_name, gender, custom_dossier_id
+		SELECT *
 		FROM private_customer
 		WHERE custom_dossier_id == :dossierId""")
 	/**

@@ -16,9 +16,9 @@ import io.reactivex.Single
 abstract class DocumentPartDao : DossierDataPersistenceProvider<DocumentPart>, LiveDataSource<DocumentPartMixin>, Purgeable {
 
 	/**
-	 * Reads the listing columns only, ordered by id; get(id) below returns the same column set.
+	 * Reads every column, ordered by id; get(id) below returns the same column set.
 	 */
-	@Query("""SELECT id, created_at, sent_at, file_name, media_type, size FROM document_part WHERE dossier_id == :dossierId ORDER BY id""")
+	@Query("""SELECT * FROM document_part WHERE dossier_id == :dossierId ORDER BY id""")
 	abstract fun list(dossierId: Int): DataSource.Factory<Int, DocumentPartMixin>
 
 	/**
@@ -33,11 +33,11 @@ abstract class DocumentPartDao : DossierDataPersistenceProvider<DocumentPart>, L
 	abstract override fun deleteAll(dossierId: Int)
 
 	/**
-	 * Unlike get(id), this reads every column into the full DocumentPart entity.
+	 * Unlike get(id), this reads the bare DocumentPart entity, without its product and document.
 	 */
 	@Query("SELECT * FROM document_part WHERE id = :id LIMIT 1")
 	abstract fun getSingle(id: Int): Single<DocumentPart>
 
-	@Query("""SELECT id, created_at, sent_at, file_name, media_type, size FROM document_part WHERE id == :id""")
+	@Query("""SELECT * FROM document_part WHERE id == :id""")
 	abstract override fun get(id: Int): LiveData<DocumentPartMixin>
 }

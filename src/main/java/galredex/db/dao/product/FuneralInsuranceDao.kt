@@ -2,6 +2,8 @@ package galredex.db.dao.product
 
 import androidx.lifecycle.LiveData
 import androidx.room.Dao
+import androidx.room.Query
+import androidx.room.Transaction
 import galredex.GalreDexOnRoute
 import galredex.db.associations.FuneralInsuranceCustomerAssociation
 import galredex.db.mixins.product.FuneralInsuranceMixin
@@ -17,6 +19,8 @@ abstract class FuneralInsuranceDao
 {
 	override fun get(id: Int): LiveData<FuneralInsuranceMixin> = getFuneralInsurance(id)
 
+	@Transaction
+	@Query("SELECT * FROM funeral_insurance WHERE id = :id")
 	abstract fun getFuneralInsurance(id: Int): LiveData<FuneralInsuranceMixin>
 
 	// Read from GalreDexOnRoute.db when the DAO is built, so that database must already
@@ -37,7 +41,7 @@ abstract class FuneralInsuranceDao
 		// an empty list.
 		val insurances = relations.insured.map { insuredCustomer ->
 			insertCustomer(productId = relations.id, customer = insuredCustomer)
-			FuneralInsuranceCustomerAssociation(relations.id, insured = insuredCustomer.id)
+			FuneralInsuranceCustomerAssociation(relations.id, customerId = insuredCustomer.id)
 		}
 		funeralInsuranceCustomerDao.insertAllAndDeleteMissing(insurances)
 	}

@@ -2,6 +2,7 @@ package galredex.db.dao.product
 
 import androidx.lifecycle.LiveData
 import androidx.room.Dao
+import androidx.room.Query
 import androidx.room.Transaction
 import galredex.GalreDexOnRoute
 import galredex.db.associations.IncomeInsuranceCustomerAssociation
@@ -20,6 +21,7 @@ abstract class IncomeInsuranceDao
 
 	// Room runs this query in one transaction, so every read behind the mixin sees the same state.
 	@Transaction
+	@Query("SELECT * FROM income_insurance WHERE id = :id")
 	abstract fun getIncomeInsurance(id: Int): LiveData<IncomeInsuranceMixin>
 
 	// Read from GalreDexOnRoute.db when the DAO is built, so that database must already
@@ -39,7 +41,7 @@ abstract class IncomeInsuranceDao
 		// Each applicant is inserted before its link is built. No applicants gives an empty list.
 		val insurances = relations.applicants.map { applicant ->
 			insertCustomer(productId = relations.id, customer = applicant)
-			IncomeInsuranceCustomerAssociation(relations.id, applicant = applicant.id)
+			IncomeInsuranceCustomerAssociation(relations.id, customerId = applicant.id)
 		}
 		incomeInsuranceCustomerDao.insertAllAndDeleteMissing(insurances)
 	}

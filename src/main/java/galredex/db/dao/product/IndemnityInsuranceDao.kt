@@ -22,7 +22,7 @@ abstract class IndemnityInsuranceDao :
     override val partDao: IndemnityInsurancePartDao =
         GalreDexOnRoute.db.indemnityInsurancePartDao()
 
-    override fun get(id: Int): LiveData<IndemnityInsuranceMixin?> = getIndemnityInsurance(id)
+    override fun get(id: Int): LiveData<IndemnityInsuranceMixin> = getIndemnityInsurance(id)
 
     @Query(
         """
@@ -47,7 +47,7 @@ abstract class IndemnityInsuranceDao :
      * The LEFT JOINs keep a product that has no subtype or offer row, and GROUP BY product.id
      * collapses joined rows into one. The result is null when no product has this id.
      */
-    abstract fun getIndemnityInsurance(id: Int): LiveData<IndemnityInsuranceMixin?>
+    abstract fun getIndemnityInsurance(id: Int): LiveData<IndemnityInsuranceMixin>
 
     /**
      * The product row goes first because policy holders and parts are keyed by its id.

@@ -1,5 +1,7 @@
 package galredex.db.mixins.customer
 
+import androidx.room.Embedded
+
 import galredex.models.Address
 import galredex.models.PhoneNumber
 import galredex.models.customer.BusinessCustomer
@@ -10,7 +12,7 @@ import galredex.models.email.EmailAddress
  * CustomerMixin.
  */
 class BusinessCustomerMixin(
-    override val customer: BusinessCustomer,
+    @Embedded override val customer: BusinessCustomer,
     phoneNumbers: List<PhoneNumber>,
     emailAddresses: List<EmailAddress>,
     addresses: List<Address>

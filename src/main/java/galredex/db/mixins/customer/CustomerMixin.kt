@@ -1,5 +1,9 @@
 package galredex.db.mixins.customer
 
+import androidx.room.Junction
+import androidx.room.Relation
+
+import galredex.db.associations.CustomerAddressAssociation
 import galredex.lib.interfaces.Identifiable
 import galredex.models.Address
 import galredex.models.PhoneNumber
@@ -7,8 +11,10 @@ import galredex.models.customer.Customer
 import galredex.models.email.EmailAddress
 
 abstract class CustomerMixin(
-    val phoneNumbers: List<PhoneNumber>,
-    val emailAddresses: List<EmailAddress>,
+    @Relation(parentColumn = "id", entityColumn = "customer_id") val phoneNumbers: List<PhoneNumber>,
+    @Relation(parentColumn = "id", entityColumn = "customer_id") val emailAddresses: List<EmailAddress>,
+    @Relation(parentColumn = "id", entityColumn = "id", associateBy = Junction(
+        CustomerAddressAssociation::class, parentColumn = CustomerAddressAssociation.CUSTOMER_ID_COLUMN, entityColumn = CustomerAddressAssociation.ADDRESS_ID_COLUMN))
     val addresses: List<Address>
 ): Identifiable {
     abstract val customer: Customer

@@ -1,5 +1,7 @@
 package galredex.db.mixins.customer
 
+import androidx.room.Embedded
+
 import galredex.models.Address
 import galredex.models.PhoneNumber
 import galredex.models.customer.PrivateCustomer
@@ -10,7 +12,7 @@ import galredex.models.email.EmailAddress
  * CustomerMixin.
  */
 class PrivateCustomerMixin(
-    override val customer: PrivateCustomer,
+    @Embedded override val customer: PrivateCustomer,
     phoneNumbers: List<PhoneNumber>,
     emailAddresses: List<EmailAddress>,
     addresses: List<Address>

@@ -1,5 +1,11 @@
 package galredex.db.mixins.product
 
+import androidx.room.Embedded
+import androidx.room.Junction
+import androidx.room.Relation
+import androidx.room.Ignore
+
+import galredex.db.associations.FuneralInsuranceCustomerAssociation
 import galredex.lib.interfaces.product.InsuredOwner
 import galredex.lib.interfaces.product.ProductPartsOwner
 import galredex.models.customer.BusinessCustomer
@@ -9,14 +15,19 @@ import galredex.models.product.FuneralInsurance
 import galredex.models.product.FuneralInsurancePart
 
 data class FuneralInsuranceMixin(
-    val funeralInsurance: FuneralInsurance,
+    @Embedded val funeralInsurance: FuneralInsurance,
+    @Relation(parentColumn = "id", entityColumn = "id", associateBy = Junction(
+        FuneralInsuranceCustomerAssociation::class, parentColumn = FuneralInsuranceCustomerAssociation.FUNERAL_INSURANCE_ID_COLUMN, entityColumn = FuneralInsuranceCustomerAssociation.CUSTOMER_ID_COLUMN))
     val privateInsured: List<PrivateCustomer>,
+    @Relation(parentColumn = "id", entityColumn = "id", associateBy = Junction(
+        FuneralInsuranceCustomerAssociation::class, parentColumn = FuneralInsuranceCustomerAssociation.FUNERAL_INSURANCE_ID_COLUMN, entityColumn = FuneralInsuranceCustomerAssociation.CUSTOMER_ID_COLUMN))
     val businessInsured: List<BusinessCustomer>,
-    override val parts: List<FuneralInsurancePart>
+    @Relation(parentColumn = "id", entityColumn = "product_id") override val parts: List<FuneralInsurancePart>
 ) : InsuredOwner, ProductPartsOwner<FuneralInsurancePart> {
     /**
      * Computed once at construction: private insured first, then business, duplicates kept. Not
      * part of equals, but copy recomputes it from both lists.
      */
+    @Ignore
     override val insured: List<Customer> = privateInsured + businessInsured
 }

@@ -1,5 +1,8 @@
 package galredex.db.mixins.product
 
+import androidx.room.Embedded
+import androidx.room.Relation
+
 import galredex.models.product.LifeInsurancePart
 import galredex.models.product.LifeInsurancePartCapital
 import galredex.models.product.LifeInsurancePartPremium
@@ -9,9 +12,9 @@ import galredex.models.product.UnpersistableProductPart
  * Wraps one part with its capitals and premiums.
  */
 data class LifeInsurancePartMixin(
-  val lifeInsurancePart: LifeInsurancePart,
-  val capitals: List<LifeInsurancePartCapital>,
-  val premiums: List<LifeInsurancePartPremium>
+  @Embedded val lifeInsurancePart: LifeInsurancePart,
+  @Relation(parentColumn = "id", entityColumn = "lifeInsurancePartId") val capitals: List<LifeInsurancePartCapital>,
+  @Relation(parentColumn = "id", entityColumn = "lifeInsurancePartId") val premiums: List<LifeInsurancePartPremium>
 ) : UnpersistableProductPart() {
   /**
    * These three members delegate to the wrapped part.

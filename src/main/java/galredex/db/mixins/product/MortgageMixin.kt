@@ -1,5 +1,10 @@
 package galredex.db.mixins.product
 
+import androidx.room.Embedded
+import androidx.room.Junction
+import androidx.room.Relation
+
+import galredex.db.associations.MortgagePrivateCustomerAssociation
 import galredex.lib.interfaces.product.ApplicantsOwner
 import galredex.lib.interfaces.product.ProductPartsOwner
 import galredex.models.customer.PrivateCustomer
@@ -12,8 +17,10 @@ import galredex.models.product.Product
  * mixins.
  */
 data class MortgageMixin(
-  val mortgage: Mortgage,
-  val product: Product,
+  @Relation(parentColumn = "id", entityColumn = "id") val mortgage: Mortgage,
+  @Embedded val product: Product,
+  @Relation(parentColumn = "id", entityColumn = "id", associateBy = Junction(
+      MortgagePrivateCustomerAssociation::class, parentColumn = MortgagePrivateCustomerAssociation.MORTGAGE_ID_COLUMN, entityColumn = MortgagePrivateCustomerAssociation.PRIVATE_CUSTOMER_ID_COLUMN))
   override val applicants: List<PrivateCustomer>,
-  override val parts: List<MortgagePart>
+  @Relation(parentColumn = "id", entityColumn = "product_id") override val parts: List<MortgagePart>
 ) : ProductPartsOwner<MortgagePart>, ApplicantsOwner

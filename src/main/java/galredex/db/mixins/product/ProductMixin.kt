@@ -1,5 +1,8 @@
 package galredex.db.mixins.product
 
+import androidx.room.Embedded
+import androidx.room.Relation
+
 import galredex.models.product.Product
 import galredex.models.product.ProductType
 
@@ -7,6 +10,6 @@ import galredex.models.product.ProductType
  * Pairs a product with its type; equality compares both.
  */
 data class ProductMixin(
-  val product: Product,
-  val productType: ProductType
+  @Embedded val product: Product,
+  @Relation(parentColumn = "product_type_id", entityColumn = "id") val productType: ProductType
 )

@@ -1,5 +1,10 @@
 package galredex.db.mixins.product
 
+import androidx.room.Embedded
+import androidx.room.Junction
+import androidx.room.Relation
+
+import galredex.db.associations.RetirementPrivateCustomerAssociation
 import galredex.lib.interfaces.product.ApplicantsOwner
 import galredex.lib.interfaces.product.ProductPartsOwner
 import galredex.models.customer.PrivateCustomer
@@ -11,7 +16,9 @@ import galredex.models.product.RetirementPart
  * interfaces.
  */
 data class RetirementMixin(
-    val retirement: Retirement,
+    @Embedded val retirement: Retirement,
+    @Relation(parentColumn = "id", entityColumn = "id", associateBy = Junction(
+        RetirementPrivateCustomerAssociation::class, parentColumn = RetirementPrivateCustomerAssociation.RETIREMENT_ID_COLUMN, entityColumn = RetirementPrivateCustomerAssociation.PRIVATE_CUSTOMER_ID_COLUMN))
     override val applicants: List<PrivateCustomer>,
-    override val parts: List<RetirementPart>
+    @Relation(parentColumn = "id", entityColumn = "product_id") override val parts: List<RetirementPart>
 ) : ApplicantsOwner, ProductPartsOwner<RetirementPart>

@@ -1,6 +1,11 @@
 package galredex.db.mixins.task
 
 import android.content.Context
+import androidx.room.Embedded
+import androidx.room.Ignore
+import androidx.room.Junction
+import androidx.room.Relation
+import galredex.db.associations.TaskInviteeAssociation
 import galredex.lib.interfaces.Identifiable
 import galredex.models.Address
 import galredex.models.User
@@ -9,22 +14,26 @@ import galredex.models.product.Product
 import galredex.models.task.RemoteTask
 
 class TaskMixin (
-    val task: RemoteTask,
-    val owner: User?,
-    val initiator: User?,
+    @Embedded val task: RemoteTask,
+    @Relation(parentColumn = "ownerId", entityColumn = "id") val owner: User?,
+    @Relation(parentColumn = "initiatorId", entityColumn = "id") val initiator: User?,
+    @Relation(parentColumn = "id", entityColumn = "id", associateBy = Junction(
+        TaskInviteeAssociation::class, parentColumn = TaskInviteeAssociation.TASK_ID_COLUMN, entityColumn = TaskInviteeAssociation.USER_ID_COLUMN))
     val invitees: List<User>,
-    val product: Product?,
-    val customerDossier: CustomerDossier?,
-    val location: Address?
+    @Relation(parentColumn = "productId", entityColumn = "id") val product: Product?,
+    @Relation(parentColumn = "dossierId", entityColumn = "id") val customerDossier: CustomerDossier?,
+    @Relation(parentColumn = "addressId", entityColumn = "id") val location: Address?
     ) : Identifiable {
     /**
      * False for a null, empty or whitespace-only description.
      */
+    @Ignore
     val hasDescription : Boolean = !task.description.isNullOrBlank()
 
     /**
      * Joined with the default ", " separator from each user's toString.
      */
+    @Ignore
     val inviteeNames = invitees.joinToString()
 
     override val id: Int

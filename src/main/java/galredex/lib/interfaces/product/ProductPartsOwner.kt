@@ -7,6 +7,6 @@ interface ProductPartsOwner<T : UnpersistableProductPart> {
     /**
      * All parts of one owner share the single type T.
      */
-    val parts: List<T>
+    val parts: List<T>?
 
 }
