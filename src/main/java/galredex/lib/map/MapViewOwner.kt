@@ -3,5 +3,5 @@ package galredex.lib.map
 import com.google.android.gms.maps.MapView
 
 interface MapViewOwner {
-    fun getMapView(): MapView
+    val mapView: MapView?
 }
