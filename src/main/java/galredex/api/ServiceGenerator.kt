@@ -8,7 +8,6 @@ import galredex.lib.extensions.withMetadata
 import galredex.lib.gson.GSON
 import galredex.lib.gson.converter.GsonConverterWithRequestMethodFactory
 import galredex.lib.helpers.EnvironmentManager
-import okhttp3.Call
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Response
@@ -216,8 +215,11 @@ object ServiceGenerator {
         }
         if (!checkIfResponseIsSuccessful(response)) {
             if (response.code == HTTP_TOO_MANY_REQUESTS) { // If too many requests attempt again
-                // An OkHttp call executes only once, so retrying needs a clone.
-                response = retryCall(chain.call().clone())
+                // Sent again down the rest of the chain. A clone of the call would pass through
+                // this interceptor again and retry without end; the refused response is closed
+                // first, as a call may hold only one open response.
+                response.close()
+                response = retryCall(chain)
                 if (checkIfResponseIsSuccessful(response)) {
                     return response
                 }
@@ -229,12 +231,13 @@ object ServiceGenerator {
         return response
     }
 
-    private fun retryCall(call: Call, retryAttempt: Int = 1): Response {
-        val response = call.execute()
+    private fun retryCall(chain: Interceptor.Chain, retryAttempt: Int = 1): Response {
+        val response = chain.proceed(chain.request())
         // retryAttempt runs from 1 to 3, and the last response is returned whether or not it
         // succeeded.
         return if (!checkIfResponseIsSuccessful(response) && retryAttempt < RETRY_ATTEMPTS) {
-            retryCall(call, retryAttempt + 1)
+            response.close()
+            retryCall(chain, retryAttempt + 1)
         } else {
             response
         }
