@@ -9,6 +9,7 @@ import galredex.api.ServiceGenerator
 import galredex.db.Database
 import galredex.db.databases.AppDatabase
 import galredex.db.databases.UnauthenticatedDatabase
+import galredex.galredex.BuildConfig
 import galredex.galredex.passcode.PasscodeObserver
 import galredex.lib.Device
 import galredex.lib.MetaData
