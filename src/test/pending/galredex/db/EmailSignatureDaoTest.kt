@@ -4,6 +4,7 @@ import android.app.Application
 
 import galredex.GalreDexOnRoute
 import galredex.models.email.EmailSignature
+import galredex.testing.FakeAndroidKeyStore
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -24,6 +25,8 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class EmailSignatureDaoTest {
     private val database = RuntimeEnvironment.getApplication().let {
+        // Each signature read asks EnvironmentManager's encrypted preferences for the default id.
+        FakeAndroidKeyStore.install()
         GalreDexOnRoute.app = it
         Database.getUnauthenticatedDatabase(it)
     }
