@@ -55,10 +55,10 @@ class PasscodeView : ConstraintLayout {
         inflate(context, R.layout.passcode_view, this)
         // Exactly MAX_NUMBER_SIZE bullets are expected, one per digit.
         bullets = arrayListOf(
-            findViewById(R.id.bullet_1),
-            findViewById(R.id.bullet_2),
-            findViewById(R.id.bullet_3),
-            findViewById(R.id.bullet_4)
+            findViewById(R.id.bullet1),
+            findViewById(R.id.bullet2),
+            findViewById(R.id.bullet3),
+            findViewById(R.id.bullet4)
         )
         setListeners()
     }

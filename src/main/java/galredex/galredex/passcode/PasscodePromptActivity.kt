@@ -36,7 +36,7 @@ abstract class PasscodePromptActivity : BasePasscodeActivity() {
      * Success comes from the observed UNLOCKED state, not from the result of the unlock call.
      */
     private fun subscribe() {
-        viewModel.getPasscodeLockState().observe(this) { state: PasscodeLockState? ->
+        viewModel.passcodeLockState.observe(this) { state: PasscodeLockState? ->
             if (state === PasscodeLockState.INVALIDATED) {
                 showLogoutDialog()
             } else if (state === PasscodeLockState.UNLOCKED) {
