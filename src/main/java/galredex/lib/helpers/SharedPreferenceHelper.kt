@@ -5,7 +5,6 @@ import android.content.SharedPreferences
 import androidx.core.content.edit
 import androidx.security.crypto.EncryptedSharedPreferences
 import androidx.security.crypto.MasterKeys
-import galredex.lib.Device
 import galredex.lib.MetaData
 
 /**
@@ -20,13 +19,10 @@ abstract class SharedPreferenceHelper(
     /**
      * Supplied preferences are used as they are; otherwise an encrypted store at
      * MetaData.secretsLocation is opened, with keys encrypted by AES256-SIV and values by
-     * AES256-GCM under the master key. The test runner has no AndroidKeyStore: there the same file
-     * is opened plain, as GalreDexOnRoute does for the passcode observer.
+     * AES256-GCM under the master key.
      */
     val sharedPreferences: SharedPreferences =
-            sharedPreferences ?: if (Device.isTestRunner) {
-                context.getSharedPreferences(MetaData(context).secretsLocation, Context.MODE_PRIVATE)
-            } else EncryptedSharedPreferences.create(
+            sharedPreferences ?: EncryptedSharedPreferences.create(
                     MetaData(context).secretsLocation,
                     MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC),
                     context,
