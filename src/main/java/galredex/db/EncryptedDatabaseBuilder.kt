@@ -42,9 +42,10 @@ class EncryptedDatabaseBuilder<T : RoomDatabase>(
         } catch (ex: SQLiteException) {
             if (needsMigration(ex)) {
                 // The existing file cannot be opened with the key; delete and recreate the database.
-                return resetDatabaseAndRebuild(context, builder, environmentManager)
+                resetDatabaseAndRebuild(context, builder, environmentManager)
+            } else {
+                throw ex
             }
-            throw ex
         }
 
     /**
