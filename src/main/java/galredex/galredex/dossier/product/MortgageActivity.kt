@@ -76,7 +76,7 @@ class MortgageActivity : ProductSubclassActivity<MortgageMixin, MortgageWithRela
     private fun showAddressCard(address: Address) {
         findViewById<AddressCard>(R.id.address_card).run {
             visibility = View.VISIBLE
-            setAddress(address)
+            this.address = address
         }
     }
 }

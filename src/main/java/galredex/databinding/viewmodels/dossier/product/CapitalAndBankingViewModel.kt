@@ -17,11 +17,11 @@ class CapitalAndBankingViewModel(app: Application, capitalAndBankingId: Int) :
     ProductPartsLiveDataHolder<CapitalAndBankingPart>
 {
     /**
-     * Uses productBlocking from the superclass, which is initialised before this property because
-     * base-class initialisation runs first.
+     * Reads the product row through the superclass's getProductBlocking(), which blocks until it
+     * has loaded.
      */
     override val resource: CapitalAndBankingResource
-        = CapitalAndBankingResource(viewModelScope, app, productBlocking.dossierId, capitalAndBankingId)
+        = CapitalAndBankingResource(viewModelScope, app, getProductBlocking().dossierId, capitalAndBankingId)
 
     // === LiveData holders ===
     override val applicants: LiveData<List<Customer>>

@@ -19,11 +19,11 @@ class ConsumptiveCreditViewModel(app: Application, consumptiveCreditId: Int) :
     ProductPartsLiveDataHolder<ConsumptiveCreditPart>
 {
     /**
-     * Relies on productBlocking being set by the superclass constructor before this initializer
-     * runs.
+     * Reads the product row through the superclass's getProductBlocking(), which blocks until it
+     * has loaded.
      */
     override val resource: ConsumptiveCreditResource
-        = ConsumptiveCreditResource(viewModelScope, app, productBlocking.dossierId, consumptiveCreditId)
+        = ConsumptiveCreditResource(viewModelScope, app, getProductBlocking().dossierId, consumptiveCreditId)
     
     // === LiveData holders ===
     override val applicants: LiveData<List<Customer>>

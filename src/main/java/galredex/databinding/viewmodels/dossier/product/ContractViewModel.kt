@@ -19,7 +19,7 @@ class ContractViewModel(app: Application, contractId: Int) :
     ProductPartsLiveDataHolder<ContractPart>
 {
     override val resource: ContractResource
-        = ContractResource(viewModelScope, app, productBlocking.dossierId, contractId)
+        = ContractResource(viewModelScope, app, getProductBlocking().dossierId, contractId)
 
     /**
      * Must stay above the properties that read it, since initializers run in declaration order and

@@ -20,7 +20,7 @@ class FuneralInsuranceViewModel(app: Application, funeralInsuranceId: Int) :
     ProductPartsLiveDataHolder<FuneralInsurancePart>
 {
     override val resource: FuneralInsuranceResource
-        = FuneralInsuranceResource(viewModelScope, app, productBlocking.dossierId, funeralInsuranceId)
+        = FuneralInsuranceResource(viewModelScope, app, getProductBlocking().dossierId, funeralInsuranceId)
 
     // === LiveData holders ===
     override val insured: LiveData<List<Customer>>

@@ -17,11 +17,11 @@ class IncomeInsuranceViewModel(app: Application, incomeInsuranceId: Int) :
     ProductPartsLiveDataHolder<IncomeInsurancePart>
 {
     /**
-     * Depends on productBlocking from the superclass, which is initialised before subclass
-     * properties.
+     * Reads the product row through the superclass's getProductBlocking(), which blocks until it
+     * has loaded.
      */
     override val resource: IncomeInsuranceResource
-        = IncomeInsuranceResource(viewModelScope, app, productBlocking.dossierId, incomeInsuranceId)
+        = IncomeInsuranceResource(viewModelScope, app, getProductBlocking().dossierId, incomeInsuranceId)
 
     // === LiveData holders ===
     override val applicants: LiveData<List<Customer>>
