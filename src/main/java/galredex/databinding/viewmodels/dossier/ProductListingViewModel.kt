@@ -24,7 +24,7 @@ class ProductListingViewModel(app: Application, dossierId: Int) : DossierDataVie
         DataSourceFactory {
             GalreDexOnRoute.db.productTypeDao().list(dossierId).map { type ->
                 val list = productDao.list(dossierId, type.id)
-                ProductTypeMixin(type, list)
+                ProductTypeMixin(type, list.toMutableList())
             }
         }.toLiveData(15)
 }

@@ -22,7 +22,7 @@ open class ProductViewModel(app: Application, private val productId: Int) : Andr
 	 * Null until the product row loads, or when it has no quotation number
 	 */
 	open val identifiableNumber = Transformations.map(productMixin) { it?.product?.quotationNumber }
-	val capitalizedType = Transformations.map(productMixin) { it.productType.name.toCapitalized() }
+	val capitalizedType = Transformations.map(productMixin) { it?.productType?.name?.toCapitalized() }
 	
 	// Loads the product synchronously, so subclasses can read its dossier id while being constructed
 	protected fun getProductBlocking(): Product = GalreDexOnRoute.db.productDao()
