@@ -145,7 +145,7 @@ open class ComposeEmailFragment : FullScreenBottomSheetFragment(), ProgressBarOw
     private fun addListeners() {
         // Recipients flow both ways. Input edits are written to the view model, and the observer
         // in subscribe() pushes the value back into the input.
-        composeEmailLayout.recipientsInput.setOnEmailAddressesChangedListener(viewModel.recipients::setValue)
+        composeEmailLayout.recipientsInput.onEmailAddressesChangedListener = viewModel.recipients::setValue
         composeEmailLayout.toolbar.menu.findItem(R.id.attachment).setOnMenuItemClickListener {
             attachmentSourceFragment.show(childFragmentManager, attachmentSourceFragment.tag)
             true
@@ -174,7 +174,7 @@ open class ComposeEmailFragment : FullScreenBottomSheetFragment(), ProgressBarOw
         subscribeToDraft()
 
         viewModel.recipients.observe(viewLifecycleOwner) { emailAddresses ->
-            composeEmailLayout.recipientsInput.setEmailAddresses(emailAddresses)
+            composeEmailLayout.recipientsInput.emailAddresses = emailAddresses
         }
 
         attachmentsHandler.observe(viewLifecycleOwner)

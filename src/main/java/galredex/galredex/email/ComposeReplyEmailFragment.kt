@@ -65,7 +65,7 @@ class ComposeReplyEmailFragment : ComposeEmailFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         return FragmentComposeReplyEmailBinding.inflate(inflater, container, false).let {
             it.lifecycleOwner = viewLifecycleOwner
             setupComposeEmailLayout(it.composeEmailLayout.binding)

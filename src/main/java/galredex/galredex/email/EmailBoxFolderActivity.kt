@@ -54,7 +54,7 @@ class EmailBoxFolderActivity : AppCompatActivity(), ProgressBarOwner, NetworkErr
     private fun setContentView() {
         val binding = ActivityEmailBoxFolderBinding.inflate(layoutInflater).apply {
             composeFab.setOnClickListener(::showComposeEmailFragment)
-            toolbar.title = viewModel.emailBoxFolder.name
+            toolbar.title = this@EmailBoxFolderActivity.viewModel.emailBoxFolder.name
             setEmailsHandler(recyclerView)
         }
         setContentView(binding.root)
@@ -62,7 +62,7 @@ class EmailBoxFolderActivity : AppCompatActivity(), ProgressBarOwner, NetworkErr
 
     private fun setEmailsHandler(recyclerView: RecyclerView) {
         // Outgoing folders and incoming folders list their emails with different adapters.
-        val adapter: EmailAdapter = if (viewModel.outgoing) {
+        val adapter: EmailAdapter<Email, *> = if (viewModel.outgoing) {
             OutgoingEmailAdapter()
         } else {
             IncomingEmailAdapter()
@@ -108,7 +108,7 @@ class EmailBoxFolderActivity : AppCompatActivity(), ProgressBarOwner, NetworkErr
         val fragment = ComposeEmailFragment().apply {
             arguments = ComposeEmailFragment.createArguments(
                 emailBoxes = viewModel.getEmailBoxes(),
-                selectedEmailBoxId = viewModel.emailBoxFolder.emailBoxId
+                preselectedEmailBoxId = viewModel.emailBoxFolder.emailBoxId
             )
         }
         fragment.show(supportFragmentManager, fragment.tag)

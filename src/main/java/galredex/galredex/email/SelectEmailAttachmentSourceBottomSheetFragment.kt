@@ -14,12 +14,12 @@ import galredex.lib.observers.email.EmailImageAttachmentSelectionManager
 import galredex.models.MenuAction
 
 class SelectEmailAttachmentSourceBottomSheetFragment : BottomSheetActionMenu(), ActionClickListener {
-    private val adapter: ActionAdapter = ActionAdapter(this)
+    override val adapter: ActionAdapter = ActionAdapter(this)
     /**
      * Lazy because requireContext() throws until the fragment is attached; building the list at
      * construction would fail.
      */
-    private val actions: ArrayList<MenuAction> by lazy {
+    override val actions: ArrayList<MenuAction> by lazy {
         arrayListOf(
                 MenuAction(
                         requireContext().getString(R.string.take_image),
@@ -35,10 +35,6 @@ class SelectEmailAttachmentSourceBottomSheetFragment : BottomSheetActionMenu(), 
                 )
         )
     }
-
-    override fun getAdapter() = adapter
-
-    override fun getActions() = actions
 
     override fun onActionClick(action: MenuAction) {
 

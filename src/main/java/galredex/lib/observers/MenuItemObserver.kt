@@ -16,7 +16,7 @@ class MenuItemObserver<T>(
     private val context: Context,
     private val onMenuItemPressed: (T) -> Unit
 ) :
-    Observer<T> {
+    Observer<T?> {
     override fun onChanged(observable: T?) {
         if (observable == null) {
             disableMenuItem()

@@ -93,7 +93,7 @@ open class ComposeEmailViewModel @JvmOverloads constructor(
             field = value
             // Keeps the middleware posting from the chosen box. Throws IndexOutOfBoundsException
             // for an index outside emailBoxes.
-            middleware.setEmailBoxId(emailBoxes[value].id)
+            middleware.emailBoxId = emailBoxes[value].id
         }
 
     init {

@@ -62,7 +62,7 @@ class ComposeDossierEmailFragment : ComposeEmailFragment() {
         super.subscribe()
         // Each emission replaces the recipient choices with the addresses related to the dossier.
         viewModel.recipients.observe(this) {
-            composeEmailLayout.recipientsInput.setEmailAddresses(it)
+            composeEmailLayout.recipientsInput.emailAddresses = it
         }
     }
 }

@@ -89,8 +89,8 @@ class DossierEmailListingFragment : DossierDataFragment(), ProgressBarOwner, Net
     }
 
     private fun setEmailsHandler(recyclerView: RecyclerView, emailDirection: EmailDirection) {
-        val adapter: DossierEmailAdapter = if (emailDirection == EmailDirection.IN) {
-            IncomingDossierEmailAdapter() as DossierEmailAdapter
+        val adapter: DossierEmailAdapter<*> = if (emailDirection == EmailDirection.IN) {
+            IncomingDossierEmailAdapter()
         } else {
             OutgoingDossierEmailAdapter()
         }

@@ -29,7 +29,7 @@ class ComposeDossierEmailViewModel(
         environmentManager: EnvironmentManager? = null
 ) : ComposeEmailViewModel(
         app, emailBoxes, preselectedEmailBoxId, emailMiddleware,
-        environmentManager = environmentManager
+        injectableEnvManager = environmentManager
 ) {
 
     /**
