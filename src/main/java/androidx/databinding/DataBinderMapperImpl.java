@@ -6,6 +6,6 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
-    addMapper("galredex.galredex.DataBinderMapperImpl");
+    addMapper("galredex.galredex");
   }
 }
