@@ -13,6 +13,6 @@ class AddressAdapter : KeyValueItemAdapter<Address>() {
         viewType: Int
     ): KeyValueItemViewHolder<Address> {
         // Only creation is overridden; binding is left to KeyValueItemAdapter.
-        return AddressViewHolder(viewGroup = parent.inflateView())
+        return AddressViewHolder(viewGroup = inflateView(parent))
     }
 }

@@ -25,7 +25,7 @@ abstract class PagedCustomerAdapter<T : CustomerMixin, ViewHolder : DossierCusto
         val view = inflate(parent)
         // Set before the holder is created, so the holder wraps a view that already has the
         // factory, even when it is null.
-        view.setEmailAddressAdapterFactory(emailAddressAdapterFactory)
+        view.emailAddressAdapterFactory = emailAddressAdapterFactory
         return createViewHolder(view)
     }
 

@@ -61,7 +61,7 @@ abstract class NetworkBoundResource<LocalType, RemoteType>(
             .subscribe(object : SingleResponseHandler<RemoteType>() {
                 override val networkState = this@NetworkBoundResource.networkState
 
-                override fun onSuccess(t: RemoteType) {
+                override fun onSuccess(t: RemoteType & Any) {
                     // The state is updated before the data is persisted.
                     super.onSuccess(t)
 

@@ -34,10 +34,10 @@ import galredex.lib.map.MapViewOwner
 import galredex.lib.uihandlers.list.LivePagedListUIHandler
 import galredex.models.Address
 import galredex.models.email.EmailAddress
+import galredex.views.AddressCard
 
 import java.io.IOException
 
-import kotlinx.android.synthetic.main.fragment_relations.view.*
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -61,7 +61,7 @@ class RelationsFragment :
      */
     private val businessCustomersHandler by lazy {
         LivePagedListUIHandler(
-                recyclerView = view!!.business_customers_rv,
+                recyclerView = view!!.findViewById(R.id.business_customers_rv),
                 liveListData = viewModel.businessCustomers,
                 listAdapter = BusinessCustomerAdapter(emailAddressAdapterFactory)
         )
@@ -69,24 +69,24 @@ class RelationsFragment :
 
     private val privateCustomerHandler by lazy {
         LivePagedListUIHandler(
-                recyclerView = view!!.private_customers_rv,
+                recyclerView = view!!.findViewById(R.id.private_customers_rv),
                 liveListData = viewModel.privateCustomers,
                 listAdapter = PrivateCustomerAdapter(emailAddressAdapterFactory)
         )
     }
 
     override val progressBar: ProgressBar
-        get() = view!!.progress_bar
+        get() = view!!.findViewById(R.id.progress_bar)
 
     override val swipeRefreshLayout: SwipeRefreshLayout?
-        get() = view!!.swipe_refresh_layout
+        get() = view!!.findViewById(R.id.swipe_refresh_layout)
 
     override val networkState by lazy {
         viewModel.networkState
     }
 
     override val mapView: MapView?
-        get() = view!!.map_view
+        get() = view!!.findViewById(R.id.map_view)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) = FragmentRelationsBinding.inflate(inflater, container, false).apply {
         viewModel = dossierViewModel
@@ -102,7 +102,7 @@ class RelationsFragment :
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        view!!.swipe_refresh_layout.setOnRefreshListener(viewModel::refresh)
+        view!!.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout).setOnRefreshListener(viewModel::refresh)
         mapView?.getMapAsync(this)
         subscribe()
     }
@@ -113,8 +113,8 @@ class RelationsFragment :
         super<ProgressBarOwner>.subscribe()
 
         dossierViewModel.customerDossier.observe(viewLifecycleOwner) { customerDossier ->
-            view!!.map_card_view.title = getString(R.string.correspondence_address)
-            view!!.map_card_view.address = customerDossier?.correspondenceAddress
+            view!!.findViewById<AddressCard>(R.id.map_card_view).title = getString(R.string.correspondence_address)
+            view!!.findViewById<AddressCard>(R.id.map_card_view).address = customerDossier?.correspondenceAddress
 
             lifecycleScope.launch {
                 customerDossier ?: return@launch
@@ -163,7 +163,7 @@ class RelationsFragment :
 
                 // UI-related operations are called back on the main thread.
                 withContext(Dispatchers.Main) {
-                    view!!.map_card_view.showMapView()
+                    view!!.findViewById<AddressCard>(R.id.map_card_view).showMapView()
                     val pos = LatLng(location.latitude, location.longitude)
                     map?.addMarker(MarkerOptions().position(pos))
                     map?.animateCamera(CameraUpdateFactory.newLatLngZoom(pos, 14f))

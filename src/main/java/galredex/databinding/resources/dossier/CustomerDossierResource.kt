@@ -2,7 +2,7 @@ package galredex.databinding.resources.dossier
 
 import android.content.Context
 
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 import com.uber.autodispose.coroutinesinterop.asScopeProvider
 
 import galredex.GalreDexOnRoute
@@ -38,10 +38,10 @@ class CustomerDossierResource(
     override fun persist(newData: CustomerDossier) {
         // Reads the stored row first so its lastVisited can be copied onto the fetched dossier
         // before the insert replaces it.
-        localDataSource.getMaybe(getResourceId())
+        localDataSource.getMaybe(resourceId)
             .observeOn(Schedulers.io())
             .subscribeOn(Schedulers.io())
-            .autoDisposable(scope.asScopeProvider())
+            .autoDispose(scope.asScopeProvider())
             .subscribe(object :MaybeObserver<CustomerDossier> {
                 override fun onSuccess(t: CustomerDossier) {
                     // Keep the last visit time of the stored dossier

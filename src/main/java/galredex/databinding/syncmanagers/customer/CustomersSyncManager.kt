@@ -4,7 +4,7 @@ import android.content.Context
 
 import androidx.lifecycle.MutableLiveData
 
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 import com.uber.autodispose.coroutinesinterop.asScopeProvider
 
 import galredex.GalreDexOnRoute
@@ -76,7 +76,7 @@ open class CustomersSyncManager<T : Customer>(
         PhoneNumberMiddleware(context, customer).list()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
-            .autoDisposable(scope.asScopeProvider())
+            .autoDispose(scope.asScopeProvider())
             .subscribe(
                 CustomerDataResponseHandler(customer, GalreDexOnRoute.db.phoneNumberDao())
             )
@@ -86,7 +86,7 @@ open class CustomersSyncManager<T : Customer>(
         EmailAddressMiddleware(context, customer).list()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
-            .autoDisposable(scope.asScopeProvider())
+            .autoDispose(scope.asScopeProvider())
             .subscribe(
                 CustomerDataResponseHandler(customer, GalreDexOnRoute.db.emailAddressDao())
             )
@@ -96,7 +96,7 @@ open class CustomersSyncManager<T : Customer>(
         AddressMiddleware(context, customer).list()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
-            .autoDisposable(scope.asScopeProvider())
+            .autoDispose(scope.asScopeProvider())
             .subscribe(object : SingleResponseHandler<List<Address>>() {
                 override val networkState: MutableLiveData<NetworkState> = mutableNetworkState
 

@@ -50,7 +50,7 @@ class DossierViewModel(
      * Reports only the dossier's loading state; email box syncing has its own
      * emailBoxesNetworkState.
      */
-    override fun getNetworkState(): LiveData<NetworkState> = resource.networkState
+    override val networkState: LiveData<NetworkState> get() = resource.networkState
 
     /**
      * Placed after _emailBoxesSyncManager is assigned; moving it above that initializer would hit
