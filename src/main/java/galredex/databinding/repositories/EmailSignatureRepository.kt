@@ -18,7 +18,7 @@ class EmailSignatureRepository(
      */
     val signatures = dao.list().toLiveData(15)
 
-    fun get(itemId: Int): LiveData<EmailSignature?> = dao.get(itemId)
+    fun get(itemId: Int): LiveData<EmailSignature> = dao.get(itemId)
 
     /**
      * Returns the new row id, narrowed from Long to Int.

@@ -48,7 +48,7 @@ class EmailSignaturesFragment : BaseFragment() {
         binding.addFab.setOnClickListener { showAddEmailSignatureFragment() }
         // Swiping a row hands it to the view model through the callback; the list then updates
         // through the observed signatures.
-        ItemTouchHelper(SwipeToDeleteCallback(viewModel, requireContext()))
+        ItemTouchHelper(SwipeToDeleteCallback<EmailSignatureAdapter.EmailSignatureViewHolder>(viewModel, requireContext()))
                 .attachToRecyclerView(binding.signaturesRv)
 
         return binding.root

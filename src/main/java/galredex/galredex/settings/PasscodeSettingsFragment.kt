@@ -79,8 +79,7 @@ class PasscodeSettingsFragment : PreferenceFragmentCompat(),
     override fun onPreferenceChange(preference: Preference, newValue: Any): Boolean {
         if (preference.key == getString(R.string.passcode_time_interval_preference)) {
             val context = requireContext()
-            PasscodeLock(context)
-                .setPasscodeTimeInterval(Integer.parseInt(newValue as String))
+            PasscodeLock(context).passcodeTimeInterval = Integer.parseInt(newValue as String)
             // Returning true lets the preference store the new value.
             return true
         }
