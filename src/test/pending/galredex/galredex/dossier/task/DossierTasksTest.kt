@@ -1,0 +1,118 @@
+package galredex.galredex.dossier.task
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.Spinner
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.appbar.MaterialToolbar
+import com.google.android.material.tabs.TabLayout
+import galredex.api.AccessToken
+import galredex.galredex.R
+import galredex.galredex.dossier.DossierActivity
+import galredex.lib.helpers.EnvironmentManager
+import galredex.lib.security.passcode.PasscodeLock
+import galredex.models.task.TaskType
+import galredex.testing.FakeAndroidKeyStore
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.Backend
+import stubs.backend.int
+import stubs.backend.string
+import java.time.Duration
+
+/** The tasks tab of dossier 42 against the back-end stand-in, signed in as `adviseur` (user 7). */
+@RunWith(RobolectricTestRunner::class)
+class DossierTasksTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var backend: Backend
+    private lateinit var dossier: DossierActivity
+
+    @Before
+    fun setUp() {
+        FakeAndroidKeyStore.install()
+        backend = Backend.start()
+        EnvironmentManager(app).apply {
+            environmentUrl = backend.url
+            username = Backend.USERNAME
+            userId = 7
+            accessToken = AccessToken(backend.issueToken(Backend.USERNAME), Backend.TOKEN_LIFETIME)
+        }
+        PasscodeLock(app).run { setNewPasscodeIfValid("1234"); unlock("1234") }
+    }
+
+    @After
+    fun tearDown() = backend.stop()
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+
+    private fun <T> await(value: () -> T?): T {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (System.currentTimeMillis() < deadline) {
+            idle()
+            value()?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out")
+    }
+
+    private fun openTasks(): DossierTaskListFragment {
+        dossier = Robolectric.buildActivity(DossierActivity::class.java, Intent(app, DossierActivity::class.java).putExtra("dossierId", 42))
+            .setup().get()
+        val tabs = dossier.findViewById<TabLayout>(R.id.tab_layout)
+        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == app.getString(R.string.tasks) }.select()
+        return await { dossier.supportFragmentManager.fragments.filterIsInstance<DossierTaskListFragment>().firstOrNull { it.isResumed } }
+    }
+
+    private fun DossierTaskListFragment.names() =
+        requireView().findViewById<RecyclerView>(R.id.recycler_view).let { list ->
+            (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.task_name_tv).text.toString() }
+        }
+
+    private fun DossierTaskListFragment.filterText() = requireView().findViewById<TextView>(R.id.filter_button).text.toString()
+
+    @Test
+    fun listsTheOpenTasksOfTheMonthAroundTodayAndFiltersByState() {
+        val tasks = openTasks()
+        // 502 three days ago and 501 in two days; 503 is finished, 506 lies 60 days back, 504 is dossier 43's.
+        assertEquals(listOf("Jan bellen over taxatie", "Adviesgesprek hypotheek"), await { tasks.names().takeIf { it.size == 2 } })
+        assertEquals(app.getString(R.string.open), tasks.filterText())
+
+        tasks.requireView().findViewById<View>(R.id.filter_button).performClick()
+        val filter = await { dossier.supportFragmentManager.fragments.filterIsInstance<DossierTaskFilterBottomSheetFragment>().firstOrNull { it.view != null } }
+        filter.requireView().findViewById<View>(R.id.closed_tasks_rb).performClick()
+
+        assertEquals(listOf("Stukken controleren"), await { tasks.names().takeIf { it == listOf("Stukken controleren") } })
+        assertEquals(app.getString(R.string.finished), tasks.filterText())
+    }
+
+    @Test
+    fun aNewDossierTaskIsStoredAndListed() {
+        val tasks = openTasks()
+        await { tasks.names().takeIf { it.isNotEmpty() } }
+        tasks.requireView().findViewById<View>(R.id.create_task_fab).performClick()
+        val sheet: Fragment = await { tasks.childFragmentManager.fragments.filterIsInstance<CreateDossierTaskFragment>().firstOrNull { it.view != null } }
+        sheet.requireView().findViewById<EditText>(R.id.name_et).setText("Offerte nabellen")
+        sheet.requireView().findViewById<Spinner>(R.id.type_sp).setSelection(TaskType.values().indexOf(TaskType.CALL))
+        idle()
+        assertTrue(sheet.requireView().findViewById<MaterialToolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.action_save, 0))
+
+        val stored = await { backend.store.table("taken").firstOrNull { it.string("naam") == "Offerte nabellen" } }
+        assertEquals(42, stored.int("@dossier"))
+        assertEquals(2, stored.int("type"))
+        assertEquals(7, stored.int("@initiator"))
+        await { tasks.names().takeIf { "Offerte nabellen" in it } }
+    }
+}
