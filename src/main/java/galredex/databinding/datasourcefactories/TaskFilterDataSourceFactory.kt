@@ -30,8 +30,8 @@ class TaskFilterDataSourceFactory():
             .db
             .taskDao()
             .listTasksForStartDate(
-                start = startOfDay,
-                end = startOfDay.plusHours(24).minusMillis(1),
+                startOfDayStartDate = startOfDay,
+                endOfDayStartDate = startOfDay.plusHours(24).minusMillis(1),
                 finished = filterOptions.finished
             )
     }

@@ -123,7 +123,7 @@ class TaskListingViewModel(
             selectedDay
         )
         selectedDateMutableLiveData.postValue(selectedDay)
-        dataSourceFactory.setTaskFilterOptions(newTaskFilterOptions)
+        dataSourceFactory.taskFilterOptions = newTaskFilterOptions
         // The factory only holds the new options. Invalidating the current source makes the paged
         // list reload with them.
         dailyTasks.value?.dataSource?.invalidate()
@@ -132,7 +132,7 @@ class TaskListingViewModel(
     fun setNewMonthAndRefresh(firstDayOfTheNewMonth: LocalDate) {
         val newTaskFilterOptions = getTasksPerMonthFilterOptions(firstDayOfTheNewMonth)
         // The middleware gets the new month before refresh so the sync requests that month.
-        middleware.setTaskFilterOptions(newTaskFilterOptions)
+        middleware.taskFilterOptions = newTaskFilterOptions
         taskFilterOptionsMutableLiveData.postValue(newTaskFilterOptions)
         // This calls the private updater directly, so no range check is made against the previous
         // month's options.

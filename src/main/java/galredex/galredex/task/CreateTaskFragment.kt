@@ -13,7 +13,7 @@ import org.joda.time.DateTime
 
 open class CreateTaskFragment<T: Task>:
     MutableTaskFragment<T>() {
-    @StringRes override fun getTaskMutationSuccessMessage() = R.string.appointment_created
+    @StringRes override val taskMutationSuccessMessage = R.string.appointment_created
     /**
      * viewModels builds through getDefaultViewModelProviderFactory below, so the factory receives
      * the default date from the arguments.

@@ -93,7 +93,7 @@ abstract class MutableTaskFragment<T : Task> : FullScreenBottomSheetFragment(), 
                 dialogUIHandler = this@MutableTaskFragment.dialogUIHandler
 
 
-                toolbar.addDismissIcon()
+                addDismissIcon(toolbar)
 
                 // Pairs the description editor with its markup toolbar. Text changes come back
                 // through onTextChanged.

@@ -49,15 +49,15 @@ open class TaskDetailFragment<T : Task> : BottomSheetDialogFragment(), DialogInt
     private lateinit var deleteMenuItem: MenuItem
     private lateinit var editMenuItem: MenuItem
 
-    protected val viewModel: TaskDetailViewModel<T> by viewModels()
+    protected open val viewModel: TaskDetailViewModel<T> by viewModels()
     /**
      * Subclasses can reassign these resource IDs to change the wording from appointments to their
      * own task type.
      */
-    protected var unsupportedEditString = R.string.unsupported_appointment_edit
-    protected var unsupportedDeleteString = R.string.unsupported_appointment_delete
-    protected var taskDeleteSuccessString = R.string.appointment_delete_success
-    protected var taskDeleteConfirmationString = R.string.delete_appointment_confirmation
+    protected open var unsupportedEditString = R.string.unsupported_appointment_edit
+    protected open var unsupportedDeleteString = R.string.unsupported_appointment_delete
+    protected open var taskDeleteSuccessString = R.string.appointment_delete_success
+    protected open var taskDeleteConfirmationString = R.string.delete_appointment_confirmation
 
     private val dialogUIHandler = DialogUIHandler {
         dismiss()
@@ -94,10 +94,10 @@ open class TaskDetailFragment<T : Task> : BottomSheetDialogFragment(), DialogInt
         return binding.root
     }
 
-    fun openEditTaskBottomSheet() {
+    open fun openEditTaskBottomSheet() {
         EditTaskFragment.newInstance(viewModel.taskId).run {
             // Refresh the task when the edit sheet closes so this sheet shows the edited values.
-            setOnDismissListener(this@TaskDetailFragment.viewModel::refresh)
+            onDismissListener = this@TaskDetailFragment.viewModel::refresh
             show(this@TaskDetailFragment.childFragmentManager, tag)
         }
     }

@@ -52,7 +52,7 @@ abstract class MutableTaskViewModel<T : Task>(app: Application, taskMiddleware: 
         fun setListeners(view: DateRangePicker, attrChange: InverseBindingListener) {
             // Each picker change makes data binding read the value through getStartAndEndDateTime
             // and write it back into startAndEndDateTime.
-            view.setOnStartAndEndDateChangedListener {
+            view.onStartAndEndDateChangedListener = {
                 attrChange.onChange()
             }
         }

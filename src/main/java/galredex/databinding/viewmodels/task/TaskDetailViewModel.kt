@@ -33,8 +33,8 @@ open class TaskDetailViewModel<T : Task>(
                 viewModelScope,
                 taskId,
                 TaskMiddleware(app, TaskFilterOptions()),
-                networkState = taskDeleteMutableNetworkState,
-                manager = environmentManager ?: EnvironmentManager(app))
+                environmentManager = environmentManager ?: EnvironmentManager(app),
+                deleteNetworkState = taskDeleteMutableNetworkState)
     }
 
     protected val taskDeleteMutableNetworkState = MutableLiveData<NetworkState>()

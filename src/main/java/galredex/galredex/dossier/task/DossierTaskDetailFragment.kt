@@ -63,7 +63,7 @@ class DossierTaskDetailFragment : TaskDetailFragment<DossierTask>() {
 
     override fun openEditTaskBottomSheet() {
         val fragment = EditDossierTaskFragment.newInstance(viewModel.taskId)
-        fragment.setOnDismissListener {
+        fragment.onDismissListener = {
             //When bottom sheet is closed, refresh the View Model
             viewModel.refresh()
         }

@@ -102,7 +102,7 @@ class DossierTaskFilterBottomSheetFragment : BottomSheetDialogFragment() {
      */
     override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
         DossierDataViewModelFactory(
-            application = requireActivity().application,
+            app = requireActivity().application,
             dossierId = dossierViewModel.dossierId
         )
 }

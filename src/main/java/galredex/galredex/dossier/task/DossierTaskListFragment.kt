@@ -77,7 +77,7 @@ class DossierTaskListFragment : DossierDataFragment(), ProgressBarOwner, Network
     internal fun openCreateTaskBottomSheet() {
         CreateDossierTaskFragment.newInstance().apply {
             // Reloads when the sheet closes, whether or not a task was created.
-            setOnDismissListener { viewModel.refresh() }
+            onDismissListener = { viewModel.refresh() }
             show(childFragmentManager, tag)
         }
     }
@@ -100,11 +100,11 @@ class DossierTaskListFragment : DossierDataFragment(), ProgressBarOwner, Network
         viewModel.networkState.observe(viewLifecycleOwner, this)
     }
 
-    override fun getProgressBar(): ProgressBar =
-        view!!.findViewById(R.id.progress_bar)
+    override val progressBar: ProgressBar
+        get() = view!!.findViewById(R.id.progress_bar)
 
-    override fun getSwipeRefreshLayout(): SwipeRefreshLayout =
-        view!!.findViewById(R.id.swipe_refresh_layout)
+    override val swipeRefreshLayout: SwipeRefreshLayout
+        get() = view!!.findViewById(R.id.swipe_refresh_layout)
 
     internal fun openFilters() {
         DossierTaskFilterBottomSheetFragment.newInstance().apply {

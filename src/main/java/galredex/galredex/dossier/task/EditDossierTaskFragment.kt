@@ -27,7 +27,7 @@ class EditDossierTaskFragment : EditTaskFragment<DossierTask>() {
      */
     private val taskTypeValues: List<TaskType> = TaskType.values().toList()
 
-    override fun inflateRootLayout(inflater: LayoutInflater, container: ViewGroup?): View {
+    override fun inflateRootLayout(inflater: LayoutInflater, container: ViewGroup?): View? {
         val result = super.inflateRootLayout(inflater, container)
         binding.typeGroup.visibility = View.VISIBLE
         setTaskTypeAdapter()
@@ -53,7 +53,7 @@ class EditDossierTaskFragment : EditTaskFragment<DossierTask>() {
     private fun setTaskTypeAdapter() {
         // Each type gets the context before the source is built, since the spinner shows their
         // localised strings.
-        taskTypeValues.forEach { it.setContext(context) }
+        taskTypeValues.forEach { it.context = context }
         // A spinner pick is posted to viewModel.type.
         val source = LocalisedStringOwnerSpinnerSource(taskTypeValues, viewModel.type::postValue)
         binding.typeSp.setSource(source, requireContext())

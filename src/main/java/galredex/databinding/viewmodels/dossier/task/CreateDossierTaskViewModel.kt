@@ -61,8 +61,8 @@ class CreateDossierTaskViewModel(
                 description.value,
                 checkNotNull(type.value),
                 
-                createdById = checkNotNull(userId),
-                authenticatedUserId = userId
+                initiatorId = checkNotNull(userId),
+                responsiblePersonId = checkNotNull(userId)
             )
         } else null
 }

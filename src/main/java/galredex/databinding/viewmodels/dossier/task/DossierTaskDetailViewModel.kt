@@ -30,7 +30,7 @@ class DossierTaskDetailViewModel(
         taskId,
         dossierId,
         DossierTaskMiddleware(app, dossierId, TaskFilterOptions()),
-        secretHelper = secretHelper ?: EnvironmentManager(app),
-        taskDeleteMutableNetworkState = taskDeleteMutableNetworkState
+        environmentManager = secretHelper ?: EnvironmentManager(app),
+        deleteNetworkState = taskDeleteMutableNetworkState
     )
 }

@@ -68,14 +68,14 @@ class EditDossierTaskViewModel(
         // becomes both author and creator; checkNotNull throws if no user id is known.
         return DossierTask(
                 name = checkNotNull(name.value),
-                start = checkNotNull(startAndEndDateTime.value).start
+                startDate = checkNotNull(startAndEndDateTime.value).start
                         .withZone(MutableTaskViewModel.timezone),
-                end = checkNotNull(startAndEndDateTime.value).end
+                endDate = checkNotNull(startAndEndDateTime.value).end
                         .withZone(MutableTaskViewModel.timezone),
-                remarks = description.value,
+                description = description.value,
                 type = checkNotNull(type.value),
-                author = checkNotNull(userId),
-                creator = checkNotNull(userId)
+                initiatorId = checkNotNull(userId),
+                responsiblePersonId = checkNotNull(userId)
         )
     }
 }
