@@ -7,16 +7,16 @@ import org.joda.time.format.ISODateTimeFormat
 
 class DateTimeConverter {
     /**
-     * One ISO formatter, with milliseconds and offset, writes, and the ISO parser reads it back, so
-     * stored text round-trips. The parser also takes a bare date, such as the per-day keys of
-     * TaskDao.listTaskCountPerDay.
+     * Stored as the epoch milliseconds in decimal text, as TaskDao's queries read startTime
+     * (divided by 1000 for 'unixepoch', compared with the bounds); texts of the same length sort as
+     * their numbers do. The ISO parser reads the bare dates that TaskDao.listTaskCountPerDay
+     * returns per day.
      */
-    private val parser = ISODateTimeFormat.dateTime()
     private val reader = ISODateTimeFormat.dateTimeParser()
 
     @TypeConverter
-    fun toString(value: DateTime?): String? = value?.let { parser.print(it) }
+    fun toString(value: DateTime?): String? = value?.millis?.toString()
 
     @TypeConverter
-    fun toDateTime(value: String?): DateTime? = value?.let { reader.parseDateTime(it) }
+    fun toDateTime(value: String?): DateTime? = value?.let { it.toLongOrNull()?.let(::DateTime) ?: reader.parseDateTime(it) }
 }

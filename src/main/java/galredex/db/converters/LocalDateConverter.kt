@@ -2,20 +2,19 @@ package galredex.db.converters
 
 import androidx.room.TypeConverter
 
+import org.joda.time.DateTimeZone
 import org.joda.time.LocalDate
-import org.joda.time.format.ISODateTimeFormat
 
 class LocalDateConverter {
     /**
-     * Date-only ISO form (yyyy-MM-dd), shared by writing and parsing so values round-trip.
+     * The epoch milliseconds of the day's start in UTC, in decimal text like DateTimeConverter, so
+     * that TaskDao.listForDossier compares a day with the stored start times.
      */
-    private val parser = ISODateTimeFormat.date()
-
     @TypeConverter
-    fun toString(value: LocalDate?): String? = value?.let { parser.print(it) }
+    fun toString(value: LocalDate?): String? = value?.toDateTimeAtStartOfDay(DateTimeZone.UTC)?.millis?.toString()
 
     @TypeConverter
     fun toLocalDate(value: String?): LocalDate? = value?.let {
-        LocalDate.parse(it, parser)
+        LocalDate(it.toLong(), DateTimeZone.UTC)
     }
 }
