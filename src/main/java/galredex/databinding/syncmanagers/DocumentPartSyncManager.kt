@@ -2,7 +2,7 @@ package galredex.databinding.syncmanagers
 
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 import com.uber.autodispose.coroutinesinterop.asScopeProvider
 import galredex.GalreDexOnRoute
 import galredex.api.NetworkState
@@ -66,7 +66,7 @@ class DocumentPartSyncManager(
                     ProductMiddleware(context, dossierId).get(id, documentParts.first().productTypeName)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io())
-                    .autoDisposable(scope.asScopeProvider()).subscribe(responseHandler)
+                    .autoDispose(scope.asScopeProvider()).subscribe(responseHandler)
                 }
             }
         }

@@ -19,9 +19,9 @@ class SelectDocumentTypeViewModel(app: Application) :
     private val dao = GalreDexOnRoute.db.documentTypeDao()
 
     private val syncManager = ListableSyncManager(
-            coroutineScope = viewModelScope,
-            local = dao,
-            remote = DocumentTypeMiddleware(app)
+            scope = viewModelScope,
+            persistenceProvider = dao,
+            listable = DocumentTypeMiddleware(app)
     )
 
     override val networkState = syncManager.networkState

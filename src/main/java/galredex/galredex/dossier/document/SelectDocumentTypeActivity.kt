@@ -37,7 +37,7 @@ class SelectDocumentTypeActivity : AppCompatActivity(), SearchView.OnQueryTextLi
     private var searchView: SearchView? = null
 
     private val adapter = DocumentTypeAdapter().apply {
-        setOnItemSelectedListener { onDocumentTypeSelected(it) }
+        onItemSelectedListener = { onDocumentTypeSelected(it) }
     }
     /**
      * Lazy because findViewById only works after setContentView; first touched in subscribe(),

@@ -9,6 +9,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import androidx.fragment.app.createViewModelLazy
+import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.textfield.TextInputLayout
 import galredex.databinding.viewmodels.dossier.document.UploadDocumentViewModel
 import galredex.galredex.R
 import galredex.galredex.databinding.FragmentUploadDocumentBottomSheetBinding
@@ -18,9 +20,8 @@ import galredex.lib.extensions.addTextChangedListener
 import galredex.lib.extensions.setOnClickListener
 import galredex.lib.helpers.MessageHelper
 import galredex.models.document.DocumentType
-import kotlinx.android.synthetic.main.fragment_upload_document_bottom_sheet.*
 
-class UploadDocumentBottomSheetFragment : BareDocumentUploadBottomSheetFragment<UploadDocumentViewModel>() {
+class UploadDocumentBottomSheetFragment : BareDocumentUploadBottomSheetFragment() {
     // The view model is scoped to the host activity's store, so it is shared with the activity and
     // survives this sheet being recreated.
     private val viewModelDelegate = createViewModelLazy(viewModelClass = UploadDocumentViewModel::class,
@@ -29,6 +30,9 @@ class UploadDocumentBottomSheetFragment : BareDocumentUploadBottomSheetFragment<
         factoryProducer = { requireActivity().defaultViewModelProviderFactory })
     override val viewModel: UploadDocumentViewModel
         get() = viewModelDelegate.value
+    private val type_et get() = requireView().findViewById<TextInputEditText>(R.id.type_et)
+    private val type_til get() = requireView().findViewById<TextInputLayout>(R.id.type_til)
+    private val name_til get() = requireView().findViewById<TextInputLayout>(R.id.name_til)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding: FragmentUploadDocumentBottomSheetBinding = FragmentUploadDocumentBottomSheetBinding.inflate(inflater, container, false).apply {

@@ -58,8 +58,8 @@ abstract class BareUploadDocumentActivity : AppCompatActivity(),
         CameraManager(
             this,
             this,
-            findViewById<PreviewView>(R.id.preview_view),
-            findViewById<ImageView>(R.id.capture_button)
+            findViewById<PreviewView>(R.id.previewView),
+            findViewById<ImageView>(R.id.captureButton)
         )
     }
 

@@ -175,9 +175,9 @@ open class UploadDocumentViewModel @JvmOverloads constructor(
      */
     open fun uploadFile(bitmaps: List<Bitmap>) {
         val document = DocumentUploadParameters(
-                name = checkNotNull(documentName.value),
-                base64File = BitmapPdfDocument(bitmaps).encodeToBase64String(),
-                type = checkNotNull(documentType.value)
+                documentName = checkNotNull(documentName.value),
+                base64EncodedPdfDocument = BitmapPdfDocument(bitmaps).encodeToBase64String(),
+                documentType = checkNotNull(documentType.value)
         )
 
         middleware.post(document)

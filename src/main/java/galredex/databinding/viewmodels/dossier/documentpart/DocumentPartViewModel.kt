@@ -67,7 +67,7 @@ class DocumentPartViewModel(
      * Merges download and loading progress into the single networkState the screen observes.
      */
     private val mediator = NetworkStateMediator(
-            arrayOf(
+            *arrayOf(
                     documentDownloader.downloadNetworkState,
                     resource.networkState
             )

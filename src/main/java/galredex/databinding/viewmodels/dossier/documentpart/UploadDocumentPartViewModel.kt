@@ -34,7 +34,7 @@ class UploadDocumentPartViewModel(
      * Both checks always run, so every missing field is reported together. An empty bitmap list
      * counts as missing, and so does a name that is only whitespace.
      */
-    override fun getMissingFields(): Set<DataField> {
+    override fun collectMissingFields(): Set<DataField> {
         val missingFields = mutableSetOf<DataField>()
         if (capturedBitmaps.value.isNullOrEmpty()) missingFields += DataField.BITMAPS
         val name = documentName.value
@@ -45,7 +45,7 @@ class UploadDocumentPartViewModel(
     override fun uploadFile(bitmaps: List<Bitmap>) {
 
         // Throws IllegalStateException when no name is set. Callers are expected to check
-        // getMissingFields first.
+        // collectMissingFields first.
         val name = checkNotNull(documentName.value)
         // All bitmaps go into one PDF, which is sent as a Base64 string. This work happens on the
         // calling thread, before subscription.
