@@ -75,6 +75,10 @@ public abstract class FragmentCalendarBinding extends ViewDataBinding {
         this.toolbar = toolbar;
     }
     public abstract void setViewModel(@Nullable galredex.databinding.viewmodels.TaskListingViewModel viewModel);
+    @Nullable
+    public galredex.databinding.viewmodels.TaskListingViewModel getViewModel() {
+        return mViewModel;
+    }
     /**
      * When attachToRoot is true the inflated view is added to root. A non-null root also supplies
      * layout params.

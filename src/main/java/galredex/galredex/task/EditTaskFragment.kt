@@ -69,7 +69,7 @@ open class EditTaskFragment<T : Task> : MutableTaskFragment<T>() {
             // A null description leaves the editor text unchanged. Otherwise the stored HTML is
             // rendered with legacy mode.
             taskMixin.task.description?.let {
-                descriptionAt.text = HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_LEGACY)
+                descriptionAt.setText(HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_LEGACY))
             }
         }
     }

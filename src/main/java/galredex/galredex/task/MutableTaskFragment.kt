@@ -30,7 +30,7 @@ abstract class MutableTaskFragment<T : Task> : FullScreenBottomSheetFragment(), 
     var onDismissListener: (() -> Unit)? = null
     protected abstract val viewModel: MutableTaskViewModel<T>
 
-    @StringRes
+    @get:StringRes
     protected abstract val taskMutationSuccessMessage: Int
 
     protected lateinit var binding: FragmentMutableTaskDataBinding

@@ -19,7 +19,7 @@ open class DossierDataViewModel<T : DossierData>(
     /**
      * Bound to viewModelScope, so its sync work is cancelled when this view model is cleared.
      */
-    val syncManager = DossierDataSyncManager(
+    override val syncManager = DossierDataSyncManager(
         dossierId,
         viewModelScope,
         persistenceProvider,
