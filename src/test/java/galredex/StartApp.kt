@@ -1,0 +1,30 @@
+package galredex
+
+import galredex.testing.FakeAndroidKeyStore
+import galredex.testing.LaunchedApp
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/**
+ * The README's start command (not part of the test run): launches the
+ * app's launcher activity under Robolectric as the manifest declares it, prints the texts of the screen it lands on
+ * and writes a screenshot of it to target/screenshot.png.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartApp {
+    @Test
+    fun start() {
+        // Android's key store, which the app's encrypted preferences need, in memory
+        FakeAndroidKeyStore.install()
+        val activity = LaunchedApp.launch()
+        println("Screen: ${activity.javaClass.name}")
+        LaunchedApp.visibleTexts(activity).forEach { println("  $it") }
+        val file = File("target/screenshot.png")
+        LaunchedApp.screenshot(activity, file)
+        println("Screenshot: ${file.absolutePath}")
+    }
+}

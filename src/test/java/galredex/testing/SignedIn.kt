@@ -1,0 +1,35 @@
+package galredex.testing
+
+import galredex.api.AccessToken
+import galredex.lib.helpers.EnvironmentManager
+import galredex.lib.security.passcode.PasscodeLock
+import org.robolectric.RuntimeEnvironment
+import stubs.backend.Backend
+
+/**
+ * The state that sign-in and passcode setup leave: the environment URL points at a started back-end stand-in, the
+ * user `adviseur` (id 7) holds a fresh token, and the passcode [PASSCODE] is set and unlocked.
+ */
+object SignedIn {
+    const val PASSCODE = "1234"
+
+    /** Starts the back end and signs in to it; the caller stops the back end it returns. */
+    fun start(): Backend {
+        FakeAndroidKeyStore.install()
+        val app = RuntimeEnvironment.getApplication()
+        val backend = Backend.start()
+        EnvironmentManager(app).apply {
+            environmentUrl = backend.url
+            username = Backend.USERNAME
+            userId = 7
+            accessToken = AccessToken(backend.issueToken(Backend.USERNAME), Backend.TOKEN_LIFETIME)
+        }
+        PasscodeLock(app).run {
+            // The lock state is static, like the app process's, so it outlives a test: start from none
+            reset()
+            setNewPasscodeIfValid(PASSCODE)
+            unlock(PASSCODE)
+        }
+        return backend
+    }
+}
