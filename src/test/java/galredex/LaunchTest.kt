@@ -3,8 +3,8 @@ package galredex
 import android.view.View
 import galredex.galredex.R
 import galredex.galredex.authentication.WelcomeActivity
-import galredex.testing.FakeAndroidKeyStore
 import galredex.testing.LaunchedApp
+import galredex.testing.Startup
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 class LaunchTest {
     @Test
     fun aNewUserLandsOnTheWelcomeScreenWithItsLoginButton() {
-        FakeAndroidKeyStore.install()
+        Startup.run()
         val screen = LaunchedApp.launch()
         assertEquals(WelcomeActivity::class.java, screen.javaClass)
         assertTrue(screen.findViewById<View>(R.id.login_b).isShown)

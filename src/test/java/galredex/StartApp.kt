@@ -1,7 +1,7 @@
 package galredex
 
-import galredex.testing.FakeAndroidKeyStore
 import galredex.testing.LaunchedApp
+import galredex.testing.Startup
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,8 +18,7 @@ import java.io.File
 class StartApp {
     @Test
     fun start() {
-        // Android's key store, which the app's encrypted preferences need, in memory
-        FakeAndroidKeyStore.install()
+        Startup.run()
         val activity = LaunchedApp.launch()
         println("Screen: ${activity.javaClass.name}")
         LaunchedApp.visibleTexts(activity).forEach { println("  $it") }

@@ -7,7 +7,7 @@ import org.robolectric.RuntimeEnvironment
 import stubs.backend.Backend
 
 /**
- * The state that sign-in and passcode setup leave: the environment URL points at a started back-end stand-in, the
+ * A started app (see [Startup]) in the state that sign-in and passcode setup leave: the environment URL points at a started back-end stand-in, the
  * user `adviseur` (id 7) holds a fresh token, and the passcode [PASSCODE] is set and unlocked.
  */
 object SignedIn {
@@ -15,7 +15,7 @@ object SignedIn {
 
     /** Starts the back end and signs in to it; the caller stops the back end it returns. */
     fun start(): Backend {
-        FakeAndroidKeyStore.install()
+        Startup.run()
         val app = RuntimeEnvironment.getApplication()
         val backend = Backend.start()
         EnvironmentManager(app).apply {

@@ -6,10 +6,8 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
-import androidx.work.Configuration
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import androidx.work.impl.WorkManagerImpl
 import com.google.android.material.textfield.TextInputLayout
 import com.google.zxing.client.android.Intents
 import galredex.galredex.R
@@ -17,7 +15,7 @@ import galredex.galredex.passcode.PasscodeSetupActivity
 import galredex.galredex.qr.QRActivity
 import galredex.galredex.qr.QRCameraActivity
 import galredex.lib.helpers.EnvironmentManager
-import galredex.testing.FakeAndroidKeyStore
+import galredex.testing.Startup
 import galredex.views.BannerView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -46,11 +44,8 @@ class SignInTest {
 
     @Before
     fun setUp() {
-        FakeAndroidKeyStore.install()
+        Startup.run()
         backend = Backend.start()
-        // On a device the startup provider initialises WorkManager; Robolectric runs no providers.
-        WorkManagerImpl.setDelegate(null)
-        WorkManager.initialize(app, Configuration.Builder().setExecutor { it.run() }.build())
     }
 
     @After

@@ -1,0 +1,20 @@
+package galredex.testing
+
+import androidx.work.Configuration
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * What a device runs for the app before its own code and Robolectric doesn't: Android's key store (here in memory),
+ * and the startup provider that the manifest declares, which gives WorkManager its instance for this application.
+ */
+object Startup {
+    fun run() {
+        FakeAndroidKeyStore.install()
+        val app = RuntimeEnvironment.getApplication()
+        // Work runs as it is enqueued; a fresh instance (in-memory database) for each test's application
+        val configuration = Configuration.Builder().setExecutor { it.run() }.build()
+        WorkManagerImpl.setDelegate(WorkManagerImpl(app, configuration, WorkManagerTaskExecutor(configuration.taskExecutor), true))
+    }
+}
