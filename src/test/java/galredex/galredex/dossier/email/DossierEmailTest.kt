@@ -1,0 +1,129 @@
+package galredex.galredex.dossier.email
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.appbar.MaterialToolbar
+import com.google.android.material.tabs.TabLayout
+import galredex.galredex.R
+import galredex.galredex.dossier.DossierActivity
+import galredex.galredex.email.ComposeReplyEmailFragment
+import galredex.testing.LaunchedApp
+import galredex.testing.SignedIn
+import galredex.views.EmailInput
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.wordpress.aztec.AztecText
+import stubs.backend.Backend
+import stubs.backend.string
+import java.time.Duration
+
+/** The e-mail tab of dossier 42 (e-mails 900-902) against the back-end stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class DossierEmailTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var backend: Backend
+    private lateinit var dossier: DossierActivity
+
+    @Before
+    fun setUp() {
+        backend = SignedIn.start()
+    }
+
+    @After
+    fun tearDown() = backend.stop()
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+
+    private fun <T> await(value: () -> T?): T {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (System.currentTimeMillis() < deadline) {
+            idle()
+            value()?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out")
+    }
+
+    private fun openEmails(): DossierEmailListingFragment {
+        dossier = Robolectric.buildActivity(DossierActivity::class.java, Intent(app, DossierActivity::class.java).putExtra("dossierId", 42))
+            .setup().get()
+        val tabs = dossier.findViewById<TabLayout>(R.id.tab_layout)
+        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == app.getString(R.string.email) }.select()
+        return await { dossier.supportFragmentManager.fragments.filterIsInstance<DossierEmailListingFragment>().firstOrNull { it.isResumed } }
+    }
+
+    private fun DossierEmailListingFragment.rows() =
+        requireView().findViewById<RecyclerView>(R.id.emails_rv).let { list -> (0 until list.childCount).map(list::getChildAt) }
+
+    private fun DossierEmailListingFragment.subjects() = rows().map { it.findViewById<TextView>(R.id.subject_tv).text.toString() }
+
+    private inline fun <reified F : Fragment> FragmentActivity.shown(): F =
+        await { supportFragmentManager.fragments.filterIsInstance<F>().firstOrNull { it.view != null } }
+
+    private inline fun <reified F : Fragment> Fragment.shown(): F =
+        await { childFragmentManager.fragments.filterIsInstance<F>().firstOrNull { it.view != null } }
+
+    /** Opens the e-mail with [subject] from the tab, as a tap on its row does. */
+    private fun DossierEmailListingFragment.open(subject: String): DossierEmailActivity {
+        await { rows().firstOrNull { it.findViewById<TextView>(R.id.subject_tv).text.toString() == subject } }.performClick()
+        return LaunchedApp.follow(dossier) as DossierEmailActivity
+    }
+
+    private fun dossierEmail(id: Int) = backend.store.table("dossieremails").first { it.get("id").asInt == id }
+
+    private fun Fragment.send() =
+        requireView().findViewById<MaterialToolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.send, 0)
+
+    @Test
+    fun listsTheReceivedOrSentEmailsAndOpensOneWhichIsThenRead() {
+        val emails = openEmails()
+        assertEquals(setOf("Vraag over de offerte", "Loonstrook"), await { emails.subjects().toSet().takeIf { it.size == 2 } })
+
+        emails.requireView().findViewById<View>(R.id.filter_button).performClick()
+        emails.shown<EmailFilterBottomSheetFragment>().requireView().findViewById<View>(R.id.sent_rb).performClick()
+        assertEquals(listOf("Uw hypotheekofferte"), await { emails.subjects().takeIf { it == listOf("Uw hypotheekofferte") } })
+        emails.shown<EmailFilterBottomSheetFragment>().requireView().findViewById<View>(R.id.received_rb).performClick()
+
+        val email: Activity = emails.open("Vraag over de offerte")
+        await { dossierEmail(900).get("gelezen").asBoolean.takeIf { it } }
+        val body = shadowOf(email.findViewById<WebView>(R.id.web_view)).lastLoadDataWithBaseURL
+        assertTrue(body.data.contains("rente tien jaar vast"))
+    }
+
+    @Test
+    fun aReplyCarriesTheOriginalsSubjectAndSenderAndIsSent() {
+        val email = openEmails().open("Vraag over de offerte")
+        await { email.menu?.findItem(R.id.reply) }
+        await { dossierEmail(900).get("gelezen").asBoolean.takeIf { it } }
+        assertTrue(email.menu!!.performIdentifierAction(R.id.reply, 0))
+
+        val reply = email.shown<ComposeReplyEmailFragment>()
+        val view = reply.requireView()
+        assertEquals("RE: Vraag over de offerte", view.findViewById<TextView>(R.id.subject_et).text.toString())
+        assertEquals(listOf("jan@example.test"), view.findViewById<EmailInput>(R.id.recipients_input).emailAddresses)
+
+        view.findViewById<AztecText>(R.id.content_at).setText("Ja, tien jaar.")
+        idle()
+        assertTrue(reply.send())
+        val sent = await { backend.store.sentEmails.firstOrNull() }
+        assertEquals("RE: Vraag over de offerte", sent.string("onderwerp"))
+        assertEquals("jan@example.test", sent.getAsJsonArray("ontvangers")[0].asJsonObject.string("emailadres"))
+        assertTrue(sent.string("inhoud")!!.contains("Ja, tien jaar."))
+    }
+}
