@@ -104,7 +104,7 @@ class DossierEmailListingFragment : DossierDataFragment(), ProgressBarOwner, Net
 
     private fun showFilter() {
         EmailFilterBottomSheetFragment().run {
-            show(childFragmentManager, tag)
+            show(this@DossierEmailListingFragment.childFragmentManager, tag)
         }
     }
 
@@ -118,7 +118,7 @@ class DossierEmailListingFragment : DossierDataFragment(), ProgressBarOwner, Net
                 emailBoxes,
                 emailBoxes.first().id
             )
-            show(childFragmentManager, tag)
+            show(this@DossierEmailListingFragment.childFragmentManager, tag)
         }
     }
 }
