@@ -17,7 +17,7 @@ import galredex.models.product.Product
  * mixins.
  */
 data class MortgageMixin(
-  @Relation(parentColumn = "id", entityColumn = "id") val mortgage: Mortgage,
+  @Relation(parentColumn = "id", entityColumn = "id") val mortgage: Mortgage?,
   @Embedded val product: Product,
   @Relation(parentColumn = "id", entityColumn = "id", associateBy = Junction(
       MortgagePrivateCustomerAssociation::class, parentColumn = MortgagePrivateCustomerAssociation.MORTGAGE_ID_COLUMN, entityColumn = MortgagePrivateCustomerAssociation.PRIVATE_CUSTOMER_ID_COLUMN))
