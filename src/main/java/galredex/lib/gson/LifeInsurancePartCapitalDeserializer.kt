@@ -22,7 +22,7 @@ class LifeInsurancePartCapitalDeserializer : RemoteEntityDeserializer<LifeInsura
         // top level for extractPerson.
         return GSON()
             .getGson(this)
-            .fromJson(
+            .fromJson<LifeInsurancePartCapital>(
                 extractPerson(
                     flattenEmbeddedJson(
                         json = json
@@ -30,6 +30,9 @@ class LifeInsurancePartCapitalDeserializer : RemoteEntityDeserializer<LifeInsura
                 ),
                 typeOfT
             )
+            // Gson skips the constructor, so the id's default (the person's id) is set here: each
+            // insured person's capital is a row of its own
+            .let { it.copy(id = it.person.id) }
     }
 
     /**
