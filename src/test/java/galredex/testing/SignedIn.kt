@@ -1,6 +1,7 @@
 package galredex.testing
 
 import galredex.api.AccessToken
+import galredex.api.ServiceGenerator
 import galredex.lib.helpers.EnvironmentManager
 import galredex.lib.security.passcode.PasscodeLock
 import org.robolectric.RuntimeEnvironment
@@ -18,8 +19,9 @@ object SignedIn {
         FakeAndroidKeyStore.install()
         val app = RuntimeEnvironment.getApplication()
         val backend = Backend.start()
+        // as sign-in does: the app's Retrofit, kept across tests like the process's, moves to this back end too
+        ServiceGenerator.setEnvironmentUrl(app, backend.url)
         EnvironmentManager(app).apply {
-            environmentUrl = backend.url
             username = Backend.USERNAME
             userId = 7
             accessToken = AccessToken(backend.issueToken(Backend.USERNAME), Backend.TOKEN_LIFETIME)

@@ -90,7 +90,7 @@ class CalendarFragment : Fragment(), ProgressBarOwner, NetworkErrorUIHandler {
         val defaultDate = viewModel.selectedDateLiveDate.value?.toDateTime(LocalTime.now()) ?: DateTime.now()
         CreateTaskFragment.newInstance(defaultDate).apply {
             onDismissListener = { this@CalendarFragment.viewModel.refresh() }
-            show(childFragmentManager, tag)
+            show(this@CalendarFragment.childFragmentManager, tag)
         }
     }
 }

@@ -15,15 +15,12 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.github.sundeepk.compactcalendarview.CompactCalendarView
 import com.google.android.material.appbar.MaterialToolbar
-import galredex.api.AccessToken
 import galredex.galredex.MainActivity
 import galredex.galredex.R
 import galredex.galredex.task.CreateTaskFragment
 import galredex.galredex.task.EditTaskFragment
 import galredex.galredex.task.TaskDetailFragment
-import galredex.lib.helpers.EnvironmentManager
-import galredex.lib.security.passcode.PasscodeLock
-import galredex.testing.FakeAndroidKeyStore
+import galredex.testing.SignedIn
 import org.joda.time.LocalDate
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -52,15 +49,7 @@ class CalendarTest {
 
     @Before
     fun setUp() {
-        FakeAndroidKeyStore.install()
-        backend = Backend.start()
-        EnvironmentManager(app).apply {
-            environmentUrl = backend.url
-            username = Backend.USERNAME
-            userId = 7
-            accessToken = AccessToken(backend.issueToken(Backend.USERNAME), Backend.TOKEN_LIFETIME)
-        }
-        PasscodeLock(app).run { setNewPasscodeIfValid("1234"); unlock("1234") }
+        backend = SignedIn.start()
     }
 
     @After

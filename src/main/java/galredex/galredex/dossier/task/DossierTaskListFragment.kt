@@ -78,7 +78,7 @@ class DossierTaskListFragment : DossierDataFragment(), ProgressBarOwner, Network
         CreateDossierTaskFragment.newInstance().apply {
             // Reloads when the sheet closes, whether or not a task was created.
             onDismissListener = { viewModel.refresh() }
-            show(childFragmentManager, tag)
+            show(this@DossierTaskListFragment.childFragmentManager, tag)
         }
     }
 
@@ -108,7 +108,7 @@ class DossierTaskListFragment : DossierDataFragment(), ProgressBarOwner, Network
 
     internal fun openFilters() {
         DossierTaskFilterBottomSheetFragment.newInstance().apply {
-            show(parentFragmentManager, tag)
+            show(this@DossierTaskListFragment.parentFragmentManager, tag)
         }
     }
 }

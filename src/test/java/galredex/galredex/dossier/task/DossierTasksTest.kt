@@ -10,13 +10,10 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.tabs.TabLayout
-import galredex.api.AccessToken
 import galredex.galredex.R
 import galredex.galredex.dossier.DossierActivity
-import galredex.lib.helpers.EnvironmentManager
-import galredex.lib.security.passcode.PasscodeLock
 import galredex.models.task.TaskType
-import galredex.testing.FakeAndroidKeyStore
+import galredex.testing.SignedIn
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -42,15 +39,7 @@ class DossierTasksTest {
 
     @Before
     fun setUp() {
-        FakeAndroidKeyStore.install()
-        backend = Backend.start()
-        EnvironmentManager(app).apply {
-            environmentUrl = backend.url
-            username = Backend.USERNAME
-            userId = 7
-            accessToken = AccessToken(backend.issueToken(Backend.USERNAME), Backend.TOKEN_LIFETIME)
-        }
-        PasscodeLock(app).run { setNewPasscodeIfValid("1234"); unlock("1234") }
+        backend = SignedIn.start()
     }
 
     @After
