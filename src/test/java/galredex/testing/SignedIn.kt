@@ -8,7 +8,7 @@ import org.robolectric.RuntimeEnvironment
 import stubs.backend.Backend
 
 /**
- * The state that sign-in and passcode setup leave: the environment URL points at a started back-end stand-in, the
+ * A started app (see [Startup]) in the state that sign-in and passcode setup leave: the environment URL points at a started back-end stand-in, the
  * user `adviseur` (id 7) holds a fresh token, and the passcode [PASSCODE] is set and unlocked.
  */
 object SignedIn {
@@ -16,7 +16,7 @@ object SignedIn {
 
     /** Starts the back end and signs in to it; the caller stops the back end it returns. */
     fun start(): Backend {
-        FakeAndroidKeyStore.install()
+        Startup.run()
         val app = RuntimeEnvironment.getApplication()
         val backend = Backend.start()
         // as LoginActivity does it: the Retrofit that an earlier test built follows the new URL
