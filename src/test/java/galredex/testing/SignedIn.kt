@@ -1,6 +1,8 @@
 package galredex.testing
 
+import androidx.lifecycle.ViewModelProvider
 import galredex.api.AccessToken
+import galredex.api.ServiceGenerator
 import galredex.lib.helpers.EnvironmentManager
 import galredex.lib.security.passcode.PasscodeLock
 import org.robolectric.RuntimeEnvironment
@@ -13,13 +15,21 @@ import stubs.backend.Backend
 object SignedIn {
     const val PASSCODE = "1234"
 
+    /** Each test has its own application: lifecycle's view-model factory, a static, keeps the first one otherwise. */
+    fun forgetEarlierApplications() {
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
+            .apply { isAccessible = true }.set(null, null)
+    }
+
     /** Starts the back end and signs in to it; the caller stops the back end it returns. */
     fun start(): Backend {
         FakeAndroidKeyStore.install()
         val app = RuntimeEnvironment.getApplication()
         val backend = Backend.start()
+        forgetEarlierApplications()
+        // As LoginActivity sets it, so that the cached Retrofit turns to this back end
+        ServiceGenerator.setEnvironmentUrl(app, backend.url)
         EnvironmentManager(app).apply {
-            environmentUrl = backend.url
             username = Backend.USERNAME
             userId = 7
             accessToken = AccessToken(backend.issueToken(Backend.USERNAME), Backend.TOKEN_LIFETIME)

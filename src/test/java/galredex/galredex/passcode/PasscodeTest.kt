@@ -11,14 +11,21 @@ import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.preference.Preference
+import androidx.preference.PreferenceFragmentCompat
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
 import galredex.api.AccessToken
 import galredex.galredex.MainActivity
 import galredex.galredex.R
 import galredex.galredex.authentication.WelcomeActivity
+import galredex.galredex.settings.SettingsActivity
 import galredex.lib.helpers.EnvironmentManager
 import galredex.lib.security.passcode.PasscodeLock
 import galredex.lib.security.passcode.PasscodeLockState
 import galredex.testing.FakeAndroidKeyStore
+import galredex.testing.SignedIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -54,6 +61,10 @@ class PasscodeTest {
     @Before
     fun signedInWithoutPasscode() {
         FakeAndroidKeyStore.install()
+        SignedIn.forgetEarlierApplications()
+        // Logout cancels the expiry reminders; on a device the startup provider initialises WorkManager
+        WorkManagerImpl.setDelegate(null)
+        WorkManager.initialize(app, Configuration.Builder().setExecutor { it.run() }.build())
         EnvironmentManager(app).accessToken = AccessToken("token", 30L * 24 * 3600)
         // The lock state is held statically, as for the app's process, so it outlives a test
         PasscodeLock(app).reset()
@@ -72,7 +83,7 @@ class PasscodeTest {
 
     /** The screens started since the last call, oldest first. */
     private fun started(): List<Intent> =
-        generateSequence { shadowOf(app).nextStartedActivity }.toList()
+        generateSequence { shadowOf(app).nextStartedActivity }.toList().asReversed()
 
     private fun Intent.screen() = component?.className
 
@@ -169,23 +180,33 @@ class PasscodeTest {
         assertEquals(WelcomeActivity::class.java.name, started().last().screen())
     }
 
+    private fun SettingsActivity.open(key: String) {
+        (supportFragmentManager.findFragmentById(R.id.settings_container) as PreferenceFragmentCompat)
+            .findPreference<Preference>(key)!!.performClick()
+        idle()
+    }
+
     @Test
-    fun changeCodeAfterValidatingTheCurrentOne() {
+    fun changeCodeFromTheSettingsAfterValidatingTheCurrentOne() {
         PasscodeLock(app).setNewPasscodeIfValid("2580")
-        val validation = Robolectric.buildActivity(InAppPasscodeValidationActivity::class.java).setup().get()
+        // Settings → Passcode → Change passcode asks for the current code first
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        idle()
+        settings.open("passcode")
+        settings.open("change_passcode")
+        val asked = shadowOf(settings).nextStartedActivityForResult.intent
+        assertEquals(InAppPasscodeValidationActivity::class.java.name, asked.screen())
+        val validation = Robolectric.buildActivity(InAppPasscodeValidationActivity::class.java, asked).setup().get()
         idle()
         assertEquals(app.getString(R.string.enter_your_current_passcode), title(validation))
         enter(validation, "1111")
         assertFalse(validation.isFinishing)
         enter(validation, "2580")
         assertTrue(validation.isFinishing)
-        assertEquals(Activity.RESULT_OK, shadowOf(validation).resultCode)
-        val current = shadowOf(validation).resultIntent.getStringExtra("currentPassword")
+        shadowOf(settings).receiveResult(asked, shadowOf(validation).resultCode, shadowOf(validation).resultIntent)
+        idle()
 
-        // Started as PasscodeSettingsFragment starts it, with the validated code
-        val change = Robolectric.buildActivity(PasscodeSetupActivity::class.java,
-            Intent(app, PasscodeSetupActivity::class.java)
-                .putExtra("initial_setup", false).putExtra("currentPassword", current)).setup().get()
+        val change = Robolectric.buildActivity(PasscodeSetupActivity::class.java, started().last()).setup().get()
         enter(change, "1357")
         enter(change, "1357")
         assertEquals(Activity.RESULT_OK, shadowOf(change).resultCode)

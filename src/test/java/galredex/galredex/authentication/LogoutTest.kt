@@ -1,0 +1,125 @@
+package galredex.galredex.authentication
+
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.Looper
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import androidx.preference.Preference
+import androidx.preference.PreferenceFragmentCompat
+import androidx.work.Configuration
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+import com.google.android.material.navigation.NavigationView
+import galredex.GalreDexOnRoute
+import galredex.api.AccessToken
+import galredex.galredex.MainActivity
+import galredex.galredex.R
+import galredex.galredex.settings.SettingsActivity
+import galredex.lib.helpers.EnvironmentManager
+import galredex.lib.notification.AccessTokenExpirationNotificationManager
+import galredex.lib.security.passcode.PasscodeLock
+import galredex.lib.security.passcode.PasscodeLockState
+import galredex.testing.LaunchedApp
+import galredex.testing.SignedIn
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import stubs.backend.Backend
+
+/** Logging out (J20) from the settings and on a 401, and the reminder's "log in again" (J19), for a signed-in user. */
+@RunWith(RobolectricTestRunner::class)
+class LogoutTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var backend: Backend
+    private val environment get() = EnvironmentManager(app)
+
+    @Before
+    fun setUp() {
+        // On a device the startup provider initialises WorkManager; Robolectric runs no providers.
+        WorkManagerImpl.setDelegate(null)
+        WorkManager.initialize(app, Configuration.Builder().setExecutor { it.run() }.build())
+        backend = SignedIn.start()
+    }
+
+    @After
+    fun tearDown() = backend.stop()
+
+    /** Polls, running the main looper, until [value] gives non-null (network, Rx and coroutine work run meanwhile). */
+    private fun <T> await(value: () -> T?): T {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out")
+    }
+
+    private fun dossierRows() = GalreDexOnRoute.db.openHelper.readableDatabase.query("SELECT COUNT(*) FROM dossier")
+        .use { it.moveToFirst(); it.getInt(0) }
+
+    private fun assertLoggedOutTo(screen: Intent) {
+        assertEquals(WelcomeActivity::class.java.name, screen.component?.className)
+        assertNull(environment.accessToken)
+        assertEquals(PasscodeLockState.UNSET, PasscodeLock(app).stateLiveData.value)
+        await { dossierRows().takeIf { it == 0 } }
+    }
+
+    @Test
+    fun logoutFromTheSettingsWipesTheLocalDataAndReturnsToWelcome() {
+        AccessTokenExpirationNotificationManager(app).scheduleNotifications(app, environment.accessToken!!.expiresOn)
+        val main = LaunchedApp.launch() as MainActivity
+        // The home page stores the recent dossiers
+        await { dossierRows().takeIf { it > 0 } }
+
+        main.findViewById<NavigationView>(R.id.navigation).menu.performIdentifierAction(R.id.action_settings, 0)
+        val settings = LaunchedApp.follow(main) as SettingsActivity
+        (settings.supportFragmentManager.findFragmentById(R.id.settings_container) as PreferenceFragmentCompat)
+            .findPreference<Preference>("logout")!!.performClick()
+        LaunchedApp.idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        LaunchedApp.idle()
+
+        assertLoggedOutTo(shadowOf(app).nextStartedActivity)
+        val reminders = WorkManager.getInstance(app).getWorkInfosByTag("ACCESS_TOKEN_EXPIRATION_NOTIFICATION").get()
+        assertEquals(setOf(WorkInfo.State.CANCELLED), reminders.map { it.state }.toSet())
+    }
+
+    @Test
+    fun aRefusedTokenLogsOutToWelcome() {
+        // A token that the back end does not know, as one that it has revoked
+        environment.accessToken = AccessToken("ingetrokken", Backend.TOKEN_LIFETIME)
+        var screen = LaunchedApp.launch()
+        // The home page's first call is refused, as soon as the launch or a moment later
+        await { LaunchedApp.follow(screen).also { screen = it } as? WelcomeActivity }
+
+        assertLoggedOutTo(screen.intent)
+        assertEquals(app.getString(R.string.unauthenticated_error_message), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun logInAgainFromTheReminderEndsTheSessionButKeepsTheUser() {
+        // As the expiry reminder's action starts it
+        val login = LaunchedApp.start(
+            Intent(app, LoginActivity::class.java).putExtra("environmentUrl", backend.url)
+                .putExtra("username", Backend.USERNAME).putExtra("relog", true)
+        )
+        assertNull(environment.accessToken)
+        assertEquals(PasscodeLockState.UNSET, PasscodeLock(app).stateLiveData.value)
+        assertEquals(7, environment.userId)
+        assertEquals(Backend.USERNAME, environment.username)
+        assertEquals(Backend.USERNAME, login.findViewById<EditText>(R.id.username_et).text.toString())
+        assertNull(shadowOf(app).nextStartedActivity)
+    }
+}
