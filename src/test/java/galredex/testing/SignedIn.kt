@@ -1,6 +1,5 @@
 package galredex.testing
 
-import androidx.lifecycle.ViewModelProvider
 import galredex.api.AccessToken
 import galredex.api.ServiceGenerator
 import galredex.lib.helpers.EnvironmentManager
@@ -9,25 +8,18 @@ import org.robolectric.RuntimeEnvironment
 import stubs.backend.Backend
 
 /**
- * The state that sign-in and passcode setup leave: the environment URL points at a started back-end stand-in, the
+ * A started app (see [Startup]) in the state that sign-in and passcode setup leave: the environment URL points at a started back-end stand-in, the
  * user `adviseur` (id 7) holds a fresh token, and the passcode [PASSCODE] is set and unlocked.
  */
 object SignedIn {
     const val PASSCODE = "1234"
 
-    /** Each test has its own application: lifecycle's view-model factory, a static, keeps the first one otherwise. */
-    fun forgetEarlierApplications() {
-        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
-            .apply { isAccessible = true }.set(null, null)
-    }
-
     /** Starts the back end and signs in to it; the caller stops the back end it returns. */
     fun start(): Backend {
-        FakeAndroidKeyStore.install()
+        Startup.run()
         val app = RuntimeEnvironment.getApplication()
         val backend = Backend.start()
-        forgetEarlierApplications()
-        // As LoginActivity sets it, so that the cached Retrofit turns to this back end
+        // as LoginActivity does it: the Retrofit that an earlier test built follows the new URL
         ServiceGenerator.setEnvironmentUrl(app, backend.url)
         EnvironmentManager(app).apply {
             username = Backend.USERNAME

@@ -7,10 +7,8 @@ import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
-import androidx.work.Configuration
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import androidx.work.impl.WorkManagerImpl
 import com.google.android.material.navigation.NavigationView
 import galredex.GalreDexOnRoute
 import galredex.api.AccessToken
@@ -46,9 +44,6 @@ class LogoutTest {
 
     @Before
     fun setUp() {
-        // On a device the startup provider initialises WorkManager; Robolectric runs no providers.
-        WorkManagerImpl.setDelegate(null)
-        WorkManager.initialize(app, Configuration.Builder().setExecutor { it.run() }.build())
         backend = SignedIn.start()
     }
 
@@ -93,7 +88,7 @@ class LogoutTest {
 
         assertLoggedOutTo(shadowOf(app).nextStartedActivity)
         val reminders = WorkManager.getInstance(app).getWorkInfosByTag("ACCESS_TOKEN_EXPIRATION_NOTIFICATION").get()
-        assertEquals(setOf(WorkInfo.State.CANCELLED), reminders.map { it.state }.toSet())
+        assertEquals(List(3) { WorkInfo.State.CANCELLED }, reminders.map { it.state })
     }
 
     @Test

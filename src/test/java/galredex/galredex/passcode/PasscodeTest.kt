@@ -13,9 +13,6 @@ import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
-import androidx.work.Configuration
-import androidx.work.WorkManager
-import androidx.work.impl.WorkManagerImpl
 import galredex.api.AccessToken
 import galredex.galredex.MainActivity
 import galredex.galredex.R
@@ -24,8 +21,7 @@ import galredex.galredex.settings.SettingsActivity
 import galredex.lib.helpers.EnvironmentManager
 import galredex.lib.security.passcode.PasscodeLock
 import galredex.lib.security.passcode.PasscodeLockState
-import galredex.testing.FakeAndroidKeyStore
-import galredex.testing.SignedIn
+import galredex.testing.Startup
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -60,11 +56,7 @@ class PasscodeTest {
 
     @Before
     fun signedInWithoutPasscode() {
-        FakeAndroidKeyStore.install()
-        SignedIn.forgetEarlierApplications()
-        // Logout cancels the expiry reminders; on a device the startup provider initialises WorkManager
-        WorkManagerImpl.setDelegate(null)
-        WorkManager.initialize(app, Configuration.Builder().setExecutor { it.run() }.build())
+        Startup.run()
         EnvironmentManager(app).accessToken = AccessToken("token", 30L * 24 * 3600)
         // The lock state is held statically, as for the app's process, so it outlives a test
         PasscodeLock(app).reset()
