@@ -1,5 +1,6 @@
 package galredex.testing
 
+import androidx.lifecycle.ViewModelProvider
 import androidx.work.Configuration
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
@@ -16,5 +17,8 @@ object Startup {
         // Work runs as it is enqueued; a fresh instance (in-memory database) for each test's application
         val configuration = Configuration.Builder().setExecutor { it.run() }.build()
         WorkManagerImpl.setDelegate(WorkManagerImpl(app, configuration, WorkManagerTaskExecutor(configuration.taskExecutor), true))
+        // Each test has its own application: lifecycle's view-model factory, a static, keeps the first one otherwise
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
+            .apply { isAccessible = true }.set(null, null)
     }
 }
