@@ -1,6 +1,7 @@
 package galredex.testing
 
 import galredex.api.AccessToken
+import galredex.api.ServiceGenerator
 import galredex.lib.helpers.EnvironmentManager
 import galredex.lib.security.passcode.PasscodeLock
 import org.robolectric.RuntimeEnvironment
@@ -18,8 +19,9 @@ object SignedIn {
         FakeAndroidKeyStore.install()
         val app = RuntimeEnvironment.getApplication()
         val backend = Backend.start()
+        // As LoginActivity sets it: a Retrofit that an earlier test built in this process is rebuilt for this back end
+        ServiceGenerator.setEnvironmentUrl(app, backend.url)
         EnvironmentManager(app).apply {
-            environmentUrl = backend.url
             username = Backend.USERNAME
             userId = 7
             accessToken = AccessToken(backend.issueToken(Backend.USERNAME), Backend.TOKEN_LIFETIME)
