@@ -8,7 +8,7 @@ import org.robolectric.RuntimeEnvironment
 import stubs.backend.Backend
 
 /**
- * The state that sign-in and passcode setup leave: the environment URL points at a started back-end stand-in, the
+ * A started app (see [Startup]) in the state that sign-in and passcode setup leave: the environment URL points at a started back-end stand-in, the
  * user `adviseur` (id 7) holds a fresh token, and the passcode [PASSCODE] is set and unlocked.
  */
 object SignedIn {
@@ -16,10 +16,10 @@ object SignedIn {
 
     /** Starts the back end and signs in to it; the caller stops the back end it returns. */
     fun start(): Backend {
-        FakeAndroidKeyStore.install()
+        Startup.run()
         val app = RuntimeEnvironment.getApplication()
         val backend = Backend.start()
-        // As LoginActivity sets it: a Retrofit that an earlier test built in this process is rebuilt for this back end
+        // as LoginActivity does it: the Retrofit that an earlier test built follows the new URL
         ServiceGenerator.setEnvironmentUrl(app, backend.url)
         EnvironmentManager(app).apply {
             username = Backend.USERNAME
