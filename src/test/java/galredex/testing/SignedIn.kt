@@ -19,7 +19,7 @@ object SignedIn {
         FakeAndroidKeyStore.install()
         val app = RuntimeEnvironment.getApplication()
         val backend = Backend.start()
-        // as sign-in does: the app's Retrofit, kept across tests like the process's, moves to this back end too
+        // as LoginActivity does it: the Retrofit that an earlier test built follows the new URL
         ServiceGenerator.setEnvironmentUrl(app, backend.url)
         EnvironmentManager(app).apply {
             username = Backend.USERNAME

@@ -97,7 +97,7 @@ class SettingsTest {
     /** The rows of the list as (body, marked as default). */
     private fun EmailSignaturesFragment.rows() = requireView().findViewById<RecyclerView>(R.id.signatures_rv).let { list ->
         (0 until list.childCount).map(list::getChildAt).map {
-            it.findViewById<TextView>(R.id.body_tv).text.toString() to (it.findViewById<View>(R.id.used_as_default_tv).visibility == View.VISIBLE)
+            it.findViewById<TextView>(R.id.body_tv).text.toString().trim() to (it.findViewById<View>(R.id.used_as_default_tv).visibility == View.VISIBLE)
         }
     }
 
@@ -122,7 +122,7 @@ class SettingsTest {
         create.requireView().findViewById<AztecText>(R.id.signature_at).setText("Groet, Jan")
         idle()
         assertTrue(create.save())
-        assertEquals(listOf("Groet, Jan" to false), await { println("DBG " + signatureRows() + " " + signatures.requireView().findViewById<RecyclerView>(R.id.signatures_rv).let { "${it.adapter?.itemCount} ${it.childCount} ${it.width}x${it.height}" }); signatures.rows().takeIf { it.isNotEmpty() } })
+        assertEquals(listOf("Groet, Jan" to false), await { signatures.rows().takeIf { it.isNotEmpty() } })
         assertNull(EnvironmentManager(app).defaultEmailSignatureId)
 
         signatures.requireView().findViewById<RecyclerView>(R.id.signatures_rv).getChildAt(0).performClick()

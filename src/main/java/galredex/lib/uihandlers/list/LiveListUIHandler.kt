@@ -19,7 +19,7 @@ abstract class LiveListUIHandler<T, ListType : List<T>>(
 ) {
     init {
         recyclerView.apply {
-            this.adapter = adapter
+            this.adapter = this@LiveListUIHandler.adapter
             this.layoutManager = this@LiveListUIHandler.layoutManager
             setHasFixedSize(false)
             isNestedScrollingEnabled
