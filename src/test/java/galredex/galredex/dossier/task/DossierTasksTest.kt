@@ -1,11 +1,13 @@
 package galredex.galredex.dossier.task
 
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.MaterialToolbar
@@ -24,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stubs.backend.Backend
 import stubs.backend.int
 import stubs.backend.string
@@ -103,5 +106,32 @@ class DossierTasksTest {
         assertEquals(2, stored.int("type"))
         assertEquals(7, stored.int("@initiator"))
         await { tasks.names().takeIf { "Offerte nabellen" in it } }
+    }
+
+    @Test
+    fun editsAndDeletesADossierTask() {
+        val tasks = openTasks()
+        await { tasks.names().takeIf { "Jan bellen over taxatie" in it } }
+        val list = tasks.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        (0 until list.childCount).map(list::getChildAt)
+            .first { it.findViewById<TextView>(R.id.task_name_tv).text.toString() == "Jan bellen over taxatie" }.performClick()
+        val detail = await { dossier.supportFragmentManager.fragments.filterIsInstance<DossierTaskDetailFragment>().firstOrNull { it.view != null } }
+        await { detail.requireView().findViewById<TextView>(R.id.task_name_tv).text.toString().takeIf { it == "Jan bellen over taxatie" } }
+        val menu = detail.requireView().findViewById<MaterialToolbar>(R.id.toolbar).menu
+
+        assertTrue(menu.performIdentifierAction(R.id.action_edit, 0))
+        val edit = await { detail.childFragmentManager.fragments.filterIsInstance<EditDossierTaskFragment>().firstOrNull { it.view != null } }
+        val name = edit.requireView().findViewById<EditText>(R.id.name_et)
+        await { name.text.toString().takeIf { it == "Jan bellen over taxatie" } }
+        name.setText("Jan bellen over de taxatie")
+        idle()
+        assertTrue(edit.requireView().findViewById<MaterialToolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.action_save, 0))
+        await { backend.store.table("taken").first { it.int("id") == 502 }.takeIf { it.string("naam") == "Jan bellen over de taxatie" } }
+
+        assertTrue(menu.performIdentifierAction(R.id.action_delete, 0))
+        idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        await { backend.store.table("taken").none { it.int("id") == 502 }.takeIf { it } }
+        await { (!detail.isAdded).takeIf { it } }
     }
 }
