@@ -11,8 +11,6 @@ import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.work.Configuration
-import androidx.work.WorkManager
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.navigation.NavigationView
 import com.google.android.material.switchmaterial.SwitchMaterial
@@ -178,7 +176,6 @@ class SettingsTest {
 
     @Test
     fun logoutAsksFirstThenReturnsToWelcomeWithTheLocalDataGone() {
-        WorkManager.initialize(app, Configuration.Builder().build())
         val settings = openSettings()
         await { localDossiers().takeIf { it > 0 } }
 
