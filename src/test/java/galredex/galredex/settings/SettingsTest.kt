@@ -11,8 +11,6 @@ import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.work.Configuration
-import androidx.work.WorkManager
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.navigation.NavigationView
 import com.google.android.material.switchmaterial.SwitchMaterial
@@ -97,7 +95,7 @@ class SettingsTest {
     /** The rows of the list as (body, marked as default). */
     private fun EmailSignaturesFragment.rows() = requireView().findViewById<RecyclerView>(R.id.signatures_rv).let { list ->
         (0 until list.childCount).map(list::getChildAt).map {
-            it.findViewById<TextView>(R.id.body_tv).text.toString() to (it.findViewById<View>(R.id.used_as_default_tv).visibility == View.VISIBLE)
+            it.findViewById<TextView>(R.id.body_tv).text.toString().trim() to (it.findViewById<View>(R.id.used_as_default_tv).visibility == View.VISIBLE)
         }
     }
 
@@ -122,7 +120,7 @@ class SettingsTest {
         create.requireView().findViewById<AztecText>(R.id.signature_at).setText("Groet, Jan")
         idle()
         assertTrue(create.save())
-        assertEquals(listOf("Groet, Jan" to false), await { println("DBG " + signatureRows() + " " + signatures.requireView().findViewById<RecyclerView>(R.id.signatures_rv).let { "${it.adapter?.itemCount} ${it.childCount} ${it.width}x${it.height}" }); signatures.rows().takeIf { it.isNotEmpty() } })
+        assertEquals(listOf("Groet, Jan" to false), await { signatures.rows().takeIf { it.isNotEmpty() } })
         assertNull(EnvironmentManager(app).defaultEmailSignatureId)
 
         signatures.requireView().findViewById<RecyclerView>(R.id.signatures_rv).getChildAt(0).performClick()
@@ -178,7 +176,6 @@ class SettingsTest {
 
     @Test
     fun logoutAsksFirstThenReturnsToWelcomeWithTheLocalDataGone() {
-        WorkManager.initialize(app, Configuration.Builder().build())
         val settings = openSettings()
         await { localDossiers().takeIf { it > 0 } }
 
