@@ -90,11 +90,13 @@ class DossierTest {
 
     @Test
     fun relationsListBothKindsOfCustomerWithTheirDetails() {
-        val texts = texts(loadedRelations())
-        listOf(
+        val view = loadedRelations()
+        val expected = listOf(
             "K. de Boer", "06-11223344", "kees@bakkerijdeboer.example.test", "Biltstraat 30 3572BC Utrecht",
             "Bakkerij De Boer BV", "030-2311234", "info@bakkerijdeboer.example.test", "Oudegracht 112 3511AW Utrecht"
-        ).forEach { assert(it in texts) { "$it not in $texts" } }
+        )
+        // Each customer's details arrive with its own query
+        await { texts(view).takeIf { shown -> expected.all { it in shown } } }
     }
 
     @Test
