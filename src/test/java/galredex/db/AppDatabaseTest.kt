@@ -24,6 +24,7 @@ import galredex.models.product.ProductType
 import galredex.models.task.Priority
 import galredex.models.task.RemoteTask
 import galredex.models.task.TaskType
+import galredex.testing.Startup
 
 import java.util.Currency
 
@@ -59,7 +60,7 @@ class AppDatabaseTest {
     fun openDatabase() {
         val app = RuntimeEnvironment.getApplication()
         GalreDexOnRoute.app = app
-        GalreDexOnRoute.db = Database.getAppDatabase(app)
+        Startup.run()
     }
 
     @After

@@ -4,6 +4,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.work.Configuration
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import galredex.GalreDexOnRoute
+import galredex.db.Database
 import org.robolectric.RuntimeEnvironment
 
 /**
@@ -20,5 +22,12 @@ object Startup {
         // Each test has its own application: lifecycle's view-model factory, a static, keeps the first one otherwise
         ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
             .apply { isAccessible = true }.set(null, null)
+        // A device starts the app in a new process, the tests share one: the databases that Database caches belong to
+        // an earlier test's application (its files, its closed scopes), so this test's application opens its own
+        for (cached in listOf("app", "unauthenticated")) {
+            Database::class.java.getDeclaredField(cached).apply { isAccessible = true }.set(Database, null)
+        }
+        GalreDexOnRoute.db = Database.getAppDatabase(app)
+        GalreDexOnRoute.unauthenticatedDb = Database.getUnauthenticatedDatabase(app)
     }
 }
