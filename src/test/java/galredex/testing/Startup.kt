@@ -1,6 +1,7 @@
 package galredex.testing
 
 import androidx.lifecycle.ViewModelProvider
+import android.app.Application
 import androidx.work.Configuration
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
@@ -13,6 +14,8 @@ import org.robolectric.RuntimeEnvironment
  * and the startup provider that the manifest declares, which gives WorkManager its instance for this application.
  */
 object Startup {
+    private var started: Application? = null
+
     fun run() {
         FakeAndroidKeyStore.install()
         val app = RuntimeEnvironment.getApplication()
@@ -22,12 +25,15 @@ object Startup {
         // Each test has its own application: lifecycle's view-model factory, a static, keeps the first one otherwise
         ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
             .apply { isAccessible = true }.set(null, null)
-        // A device starts the app in a new process, the tests share one: the databases that Database caches belong to
-        // an earlier test's application (its files, its closed scopes), so this test's application opens its own
-        for (cached in listOf("app", "unauthenticated")) {
-            Database::class.java.getDeclaredField(cached).apply { isAccessible = true }.set(Database, null)
+        // A device starts the app in a new process, the tests share one: after the first test, the databases that
+        // Database caches belong to an earlier test's application (its files), so this test's application opens its own
+        if (started != null && started !== app) {
+            for (cached in listOf("app", "unauthenticated")) {
+                Database::class.java.getDeclaredField(cached).apply { isAccessible = true }.set(Database, null)
+            }
+            GalreDexOnRoute.db = Database.getAppDatabase(app)
+            GalreDexOnRoute.unauthenticatedDb = Database.getUnauthenticatedDatabase(app)
         }
-        GalreDexOnRoute.db = Database.getAppDatabase(app)
-        GalreDexOnRoute.unauthenticatedDb = Database.getUnauthenticatedDatabase(app)
+        started = app
     }
 }

@@ -49,8 +49,21 @@ class ProductsTest {
         throw AssertionError("timed out")
     }
 
-    private fun open(activity: Class<out Activity>, productId: Int) =
-        LaunchedApp.start(Intent(app, activity).putExtra("productId", productId))
+    /** Dossier 42's products tab once its ten types show; listing them stores the products that a product screen reads. */
+    private fun productsTab() = run {
+        val dossier = LaunchedApp.start(Intent(app, DossierActivity::class.java).putExtra("dossierId", 42)) as DossierActivity
+        val tabs = dossier.findViewById<TabLayout>(R.id.tab_layout)
+        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == app.getString(R.string.products) }.select()
+        val fragment = await { dossier.supportFragmentManager.fragments.filterIsInstance<ProductsFragment>().firstOrNull { it.isResumed } }
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        list to await { (list.adapter as ProductTypeAdapter).currentList?.takeIf { it.size == 10 } }
+    }
+
+    /** A product screen as a tap in the products tab opens it. */
+    private fun open(activity: Class<out Activity>, productId: Int): Activity {
+        productsTab()
+        return LaunchedApp.start(Intent(app, activity).putExtra("productId", productId))
+    }
 
     /** The screen's texts once [expected] all show. */
     private fun Activity.awaitTexts(vararg expected: String) =
@@ -58,12 +71,7 @@ class ProductsTest {
 
     @Test
     fun theProductsTabListsTheProductsUnderTheirTypesAndOpensOne() {
-        val dossier = LaunchedApp.start(Intent(app, DossierActivity::class.java).putExtra("dossierId", 42)) as DossierActivity
-        val tabs = dossier.findViewById<TabLayout>(R.id.tab_layout)
-        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == app.getString(R.string.products) }.select()
-        val fragment = await { dossier.supportFragmentManager.fragments.filterIsInstance<ProductsFragment>().firstOrNull { it.isResumed } }
-        val list = fragment.requireView().findViewById<RecyclerView>(R.id.recycler_view)
-        val types = await { (list.adapter as ProductTypeAdapter).currentList?.takeIf { it.size == 10 } }
+        val (list, types) = productsTab()
 
         // the archived car insurance (22) stays out; dossier 43's products too
         val shown = types.associate { type -> type.productType.name to type.products.map { it.description } }
