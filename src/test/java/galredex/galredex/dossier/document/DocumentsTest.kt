@@ -1,6 +1,8 @@
 package galredex.galredex.dossier.document
 
+import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -8,8 +10,10 @@ import android.widget.TextView
 import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
+import com.google.android.material.textfield.TextInputLayout
 import galredex.galredex.R
 import galredex.galredex.dossier.DossierActivity
+import galredex.testing.ShadowPdfDocument
 import galredex.testing.SignedIn
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -21,13 +25,18 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import stubs.backend.Backend
 import stubs.backend.int
+import stubs.backend.string
 import java.io.File
 import java.time.Duration
 
 /** The documents tab of dossier 42 and the screens it opens, against the back-end stand-in. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [ShadowPdfDocument::class])
 class DocumentsTest {
     private val app = RuntimeEnvironment.getApplication()
     private lateinit var backend: Backend
@@ -111,5 +120,57 @@ class DocumentsTest {
         val document = Robolectric.buildActivity(DocumentActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         val message = document.findViewById<TextView>(R.id.error_message_tv)
         assertEquals(app.getString(R.string.document_not_found), await { message.text.toString().takeIf { message.isShown } })
+    }
+    /** The upload screen that the documents tab's button opens, with a photo picked and the type [type] chosen. */
+    private fun startUpload(type: String): UploadDocumentActivity {
+        val tab = openDocumentsTab()
+        tab.findViewById<View>(R.id.upload_fab).performClick()
+        val dossier = tab.context as DossierActivity
+        val upload = Robolectric.buildActivity(UploadDocumentActivity::class.java, shadowOf(dossier).nextStartedActivityForResult.intent).setup().get()
+        val sheet = await { upload.supportFragmentManager.fragments.filterIsInstance<UploadDocumentBottomSheetFragment>().firstOrNull { it.view != null } }.requireView()
+
+        // the type, from the list that the back end's document types fill
+        sheet.findViewById<View>(R.id.type_et).requestFocus()
+        val typeRequest = shadowOf(upload).nextStartedActivityForResult.intent
+        val select = Robolectric.buildActivity(SelectDocumentTypeActivity::class.java, typeRequest).setup().get()
+        val types = select.findViewById<RecyclerView>(R.id.document_types_rv)
+        val row = await { (0 until types.childCount).map { types.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.text_view).text == type } }
+        row.performClick()
+        shadowOf(upload).receiveResult(typeRequest, Activity.RESULT_OK, shadowOf(select).resultIntent)
+
+        // a photo: the camera is a device, so it comes from the picker that the add tile opens
+        val photos = sheet.findViewById<RecyclerView>(R.id.captured_photos_rv)
+        await { photos.getChildAt(0) }.performClick()
+        val photoRequest = shadowOf(upload).nextStartedActivityForResult.intent
+        val photo = File(app.cacheDir, "photo.png")
+        photo.outputStream().use { Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(upload).receiveResult(photoRequest, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        await { photos.takeIf { it.childCount == 2 } }
+        return upload
+    }
+
+    @Test
+    fun aDocumentWithANameAndTypeIsUploadedToTheDossier() {
+        val upload = startUpload("Offerte")
+        upload.findViewById<TextView>(R.id.name_et).text = "Contract"
+        idle()
+        upload.findViewById<View>(R.id.upload_fab).performClick()
+
+        val stored = await { backend.store.table("documenten").firstOrNull { it.string("naam") == "Contract.pdf" } }
+        assertEquals(42, stored.int("@dossier"))
+        assertEquals(3, stored.int("@soortdocument"))
+        await { upload.takeIf { it.isFinishing } }
+        assertEquals(Activity.RESULT_OK, shadowOf(upload).resultCode)
+    }
+
+    @Test
+    fun anUploadWithoutANameShowsFieldRequiredAndSendsNothing() {
+        val upload = startUpload("Offerte")
+        upload.findViewById<View>(R.id.upload_fab).performClick()
+        idle()
+
+        assertEquals(app.getString(R.string.field_required), upload.findViewById<TextInputLayout>(R.id.name_til).error)
+        assertEquals(null, upload.findViewById<TextInputLayout>(R.id.type_til).error)
+        assertEquals(5, backend.store.table("documenten").size)
     }
 }
