@@ -83,10 +83,10 @@ class EmailBoxesTest {
     @Test
     fun aFolderListsItsEmailsAndOneOpensAndIsThenRead() {
         val boxes = openEmailBoxes().requireView()
-        val box = boxes.row(R.id.name_tv, "m.bakker@adviseur.example.test")
-        box.performClick()
-        val folders = box.findViewById<RecyclerView>(R.id.folders_rv)
-        await { folders.rows().firstOrNull { it.findViewById<TextView>(R.id.text_view).text.toString() == "Postvak IN" } }.performClick()
+        val box = { boxes.row(R.id.name_tv, "m.bakker@adviseur.example.test") }
+        box().performClick()
+        // the list may bind the box to another row as it updates: look it up again while its folders load
+        await { box().findViewById<RecyclerView>(R.id.folders_rv).rows().firstOrNull { it.findViewById<TextView>(R.id.text_view).text.toString() == "Postvak IN" } }.performClick()
 
         val folder = LaunchedApp.follow(main) as EmailBoxFolderActivity
         val inbox = folder.findViewById<View>(android.R.id.content)
