@@ -84,8 +84,8 @@ class EmailBoxesTest {
     fun aFolderListsItsEmailsAndOneOpensAndIsThenRead() {
         val boxes = openEmailBoxes().requireView()
         val box = { boxes.row(R.id.name_tv, "m.bakker@adviseur.example.test") }
-        box().performClick()
-        // the list may bind the box to another row as it updates: look it up again while its folders load
+        // a row shows its box's folders once they are stored; opened before, a list update rebinds it closed
+        await { box().takeIf { it.findViewById<RecyclerView>(R.id.folders_rv).adapter?.itemCount == 5 } }.performClick()
         await { box().findViewById<RecyclerView>(R.id.folders_rv).rows().firstOrNull { it.findViewById<TextView>(R.id.text_view).text.toString() == "Postvak IN" } }.performClick()
 
         val folder = LaunchedApp.follow(main) as EmailBoxFolderActivity
