@@ -1,16 +1,13 @@
 package galredex.testing
 
 import androidx.lifecycle.ViewModelProvider
-import android.app.Activity
 import android.app.Application
-import android.os.Bundle
 import androidx.work.Configuration
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import galredex.GalreDexOnRoute
 import galredex.db.Database
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.android.controller.ActivityController
 
 /**
  * What a device runs for the app before its own code and Robolectric doesn't: Android's key store (here in memory),
@@ -18,15 +15,8 @@ import org.robolectric.android.controller.ActivityController
  */
 object Startup {
     private var started: Application? = null
-    private val opened = mutableListOf<Activity>()
 
     fun run() {
-        // A process ends with its screens: those an earlier test left open are closed, so that no observer of theirs
-        // shows an earlier test's late network result in this one
-        opened.filterNot { it.isDestroyed }.reversed().forEach { screen ->
-            ActivityController.of(screen).run { runCatching { pause() }; runCatching { stop() }; runCatching { destroy() } }
-        }
-        opened.clear()
         FakeAndroidKeyStore.install()
         val app = RuntimeEnvironment.getApplication()
         // Work runs as it is enqueued; a fresh instance (in-memory database) for each test's application
@@ -45,14 +35,5 @@ object Startup {
             GalreDexOnRoute.unauthenticatedDb = Database.getUnauthenticatedDatabase(app)
         }
         started = app
-        app.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
-            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) { opened += activity }
-            override fun onActivityStarted(activity: Activity) {}
-            override fun onActivityResumed(activity: Activity) {}
-            override fun onActivityPaused(activity: Activity) {}
-            override fun onActivityStopped(activity: Activity) {}
-            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
-            override fun onActivityDestroyed(activity: Activity) {}
-        })
     }
 }
