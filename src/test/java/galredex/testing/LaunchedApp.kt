@@ -11,6 +11,7 @@ import android.widget.TextView
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.io.File
 
 /**
@@ -18,6 +19,7 @@ import java.io.File
  * that the one on screen starts, until the app settles on a screen.
  */
 object LaunchedApp {
+    private val started = mutableListOf<ActivityController<Activity>>()
 
     /** Launches the manifest's MAIN/LAUNCHER activity and follows the activities it starts. */
     fun launch(): Activity {
@@ -32,7 +34,7 @@ object LaunchedApp {
     fun start(intent: Intent): Activity {
         @Suppress("UNCHECKED_CAST")
         val activityClass = Class.forName(intent.component!!.className) as Class<Activity>
-        val activity = Robolectric.buildActivity(activityClass, intent).setup().get()
+        val activity = Robolectric.buildActivity(activityClass, intent).also { started += it }.setup().get()
         idle()
         return activity
     }
@@ -47,6 +49,12 @@ object LaunchedApp {
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Closes the screens that [start] opened, as leaving them does, so that none observes on into the next test. */
+    fun closeAll() {
+        started.reversed().forEach { it.pause().stop().destroy() }
+        started.clear()
+    }
 
     /** The texts of the views that show on the activity's screen, in layout order. */
     fun visibleTexts(activity: Activity): List<String> {

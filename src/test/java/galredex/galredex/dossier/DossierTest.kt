@@ -41,7 +41,10 @@ class DossierTest {
     }
 
     @After
-    fun tearDown() = backend.stop()
+    fun tearDown() {
+        LaunchedApp.closeAll()
+        backend.stop()
+    }
 
     private fun <T> await(value: () -> T?): T {
         val deadline = System.currentTimeMillis() + 15_000

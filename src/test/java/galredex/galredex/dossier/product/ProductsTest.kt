@@ -35,7 +35,10 @@ class ProductsTest {
     }
 
     @After
-    fun tearDown() = backend.stop()
+    fun tearDown() {
+        LaunchedApp.closeAll()
+        backend.stop()
+    }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
 
