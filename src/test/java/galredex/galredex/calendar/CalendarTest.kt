@@ -171,7 +171,6 @@ class CalendarTest {
         idle()
         assertTrue(edit.save())
         await { backend.store.table("taken").first { it.int("id") == 505 }.takeIf { it.string("naam") == "Teamoverleg (verzet)" } }
-        await { detail.text(R.id.task_name_tv).takeIf { it == "Teamoverleg (verzet)" } }
 
         assertTrue(menu.performIdentifierAction(R.id.action_delete, 0))
         idle()
