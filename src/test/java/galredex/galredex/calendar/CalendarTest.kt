@@ -120,8 +120,7 @@ class CalendarTest {
 
         val day = today.plusDays(2)
         if (day.monthOfYear != today.monthOfYear) month.scrollRight()
-        month.tap(day)
-        assertEquals(listOf("Adviesgesprek hypotheek"), await { calendar.names().takeIf { "Teamoverleg" !in it && it.isNotEmpty() } })
+        assertEquals(listOf("Adviesgesprek hypotheek"), await { month.tap(day); calendar.names().takeIf { "Teamoverleg" !in it && it.isNotEmpty() } })
     }
 
     @Test
@@ -187,9 +186,9 @@ class CalendarTest {
         val day = LocalDate.now().plusDays(5)
         if (day.monthOfYear != LocalDate.now().monthOfYear) month.scrollRight()
         await { month.getEvents(day.toDate()).takeIf { it.isNotEmpty() } }
-        month.tap(day)
-        // 504 comes from Outlook and was made by user 8.
-        await { calendar.names().takeIf { it == listOf("Jaargesprek Bakkerij De Boer") } }
+        // 504 comes from Outlook and was made by user 8. Tapped again until the day's list shows, since a tap before
+        // the month has laid out its days selects nothing
+        await { month.tap(day); calendar.names().takeIf { it == listOf("Jaargesprek Bakkerij De Boer") } }
         calendar.row("Jaargesprek Bakkerij De Boer").performClick()
         val detail = calendar.shown<TaskDetailFragment<*>>()
         await { detail.text(R.id.task_name_tv).takeIf { it == "Jaargesprek Bakkerij De Boer" } }
