@@ -166,8 +166,8 @@ class CalendarTest {
         val edit = detail.shown<EditTaskFragment<*>>()
         val name = edit.requireView().findViewById<EditText>(R.id.name_et)
         await { name.text.toString().takeIf { it == "Teamoverleg" } }
+        // Typed and saved in one go: a late reload of the task (the detail's own fetch) refills the form as it lands
         name.setText("Teamoverleg (verzet)")
-        idle()
         assertTrue(edit.save())
         await { backend.store.table("taken").first { it.int("id") == 505 }.takeIf { it.string("naam") == "Teamoverleg (verzet)" } }
 

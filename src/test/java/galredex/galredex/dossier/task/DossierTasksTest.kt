@@ -123,8 +123,8 @@ class DossierTasksTest {
         val edit = await { detail.childFragmentManager.fragments.filterIsInstance<EditDossierTaskFragment>().firstOrNull { it.view != null } }
         val name = edit.requireView().findViewById<EditText>(R.id.name_et)
         await { name.text.toString().takeIf { it == "Jan bellen over taxatie" } }
+        // Typed and saved in one go: a late reload of the task (the detail's own fetch) refills the form as it lands
         name.setText("Jan bellen over de taxatie")
-        idle()
         assertTrue(edit.requireView().findViewById<MaterialToolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.action_save, 0))
         await { backend.store.table("taken").first { it.int("id") == 502 }.takeIf { it.string("naam") == "Jan bellen over de taxatie" } }
 
