@@ -1,6 +1,5 @@
 package galredex.galredex
 
-import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
@@ -13,6 +12,7 @@ import galredex.galredex.dossier.CustomerDossierListingFragment
 import galredex.galredex.dossier.DossierActivity
 import galredex.testing.LaunchedApp
 import galredex.testing.SignedIn
+import galredex.testing.await
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -23,7 +23,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.Backend
-import java.time.Duration
 
 /** The home shell (J6) and its dossier page (J7), signed in as `adviseur` and unlocked. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,16 +40,6 @@ class HomeTest {
 
     @After
     fun tearDown() = backend.stop()
-
-    private fun <T> await(value: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            value()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
-    }
 
     private fun dossierList() = await {
         home.supportFragmentManager.fragments.filterIsInstance<CustomerDossierListingFragment>().firstOrNull { it.view != null }

@@ -2,7 +2,6 @@ package galredex.galredex.authentication
 
 import android.content.DialogInterface
 import android.content.Intent
-import android.os.Looper
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.preference.Preference
@@ -21,6 +20,8 @@ import galredex.lib.security.passcode.PasscodeLock
 import galredex.lib.security.passcode.PasscodeLockState
 import galredex.testing.LaunchedApp
 import galredex.testing.SignedIn
+import galredex.testing.await
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -50,17 +51,6 @@ class LogoutTest {
     @After
     fun tearDown() = backend.stop()
 
-    /** Polls, running the main looper, until [value] gives non-null (network, Rx and coroutine work run meanwhile). */
-    private fun <T> await(value: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
-    }
-
     private fun dossierRows() = GalreDexOnRoute.db.openHelper.readableDatabase.query("SELECT COUNT(*) FROM dossier")
         .use { it.moveToFirst(); it.getInt(0) }
 
@@ -68,7 +58,7 @@ class LogoutTest {
         assertEquals(WelcomeActivity::class.java.name, screen.component?.className)
         assertNull(environment.accessToken)
         assertEquals(PasscodeLockState.UNSET, PasscodeLock(app).stateLiveData.value)
-        await { dossierRows().takeIf { it == 0 } }
+        await(Duration.ZERO) { dossierRows().takeIf { it == 0 } }
     }
 
     @Test
@@ -76,7 +66,7 @@ class LogoutTest {
         AccessTokenExpirationNotificationManager(app).scheduleNotifications(app, environment.accessToken!!.expiresOn)
         val main = LaunchedApp.launch() as MainActivity
         // The home page stores the recent dossiers
-        await { dossierRows().takeIf { it > 0 } }
+        await(Duration.ZERO) { dossierRows().takeIf { it > 0 } }
 
         main.findViewById<NavigationView>(R.id.navigation).menu.performIdentifierAction(R.id.action_settings, 0)
         val settings = LaunchedApp.follow(main) as SettingsActivity
@@ -97,7 +87,7 @@ class LogoutTest {
         environment.accessToken = AccessToken("ingetrokken", Backend.TOKEN_LIFETIME)
         var screen = LaunchedApp.launch()
         // The home page's first call is refused, as soon as the launch or a moment later
-        await { LaunchedApp.follow(screen).also { screen = it } as? WelcomeActivity }
+        await(Duration.ZERO) { LaunchedApp.follow(screen).also { screen = it } as? WelcomeActivity }
 
         assertLoggedOutTo(screen.intent)
         assertEquals(app.getString(R.string.unauthenticated_error_message), ShadowToast.getTextOfLatestToast())

@@ -2,7 +2,6 @@ package galredex.galredex.authentication
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -16,6 +15,8 @@ import galredex.galredex.qr.QRActivity
 import galredex.galredex.qr.QRCameraActivity
 import galredex.lib.helpers.EnvironmentManager
 import galredex.testing.Startup
+import galredex.testing.await
+import galredex.testing.idle
 import galredex.views.BannerView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -32,7 +33,6 @@ import org.robolectric.shadows.ShadowToast
 import stubs.backend.Backend
 import java.net.HttpURLConnection
 import java.net.URL
-import java.time.Duration
 
 /** Sign in from the welcome screen through the QR code, the login form, MFA and consent, against the back-end stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,18 +52,6 @@ class SignInTest {
     fun tearDown() = backend.stop()
 
     /** Runs what is due on the main thread, data-binding frames included. */
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-
-    /** Polls, running the main looper, until [value] gives non-null (network and Rx io threads run meanwhile). */
-    private fun <T> await(value: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (System.currentTimeMillis() < deadline) {
-            idle()
-            value()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
-    }
 
     private inline fun <reified A : Activity> start(intent: Intent?): A {
         assertEquals(A::class.java.name, intent?.component?.className)

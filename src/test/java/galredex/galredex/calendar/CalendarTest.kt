@@ -4,7 +4,6 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -21,6 +20,8 @@ import galredex.galredex.task.CreateTaskFragment
 import galredex.galredex.task.EditTaskFragment
 import galredex.galredex.task.TaskDetailFragment
 import galredex.testing.SignedIn
+import galredex.testing.await
+import galredex.testing.idle
 import org.joda.time.LocalDate
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -32,13 +33,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.backend.Backend
 import stubs.backend.int
 import stubs.backend.parseTime
 import stubs.backend.string
-import java.time.Duration
 
 /** The calendar page of MainActivity against the back-end stand-in, signed in as `adviseur` (user 7). */
 @RunWith(RobolectricTestRunner::class)
@@ -54,19 +53,6 @@ class CalendarTest {
 
     @After
     fun tearDown() = backend.stop()
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-
-    /** Polls, running the main looper, until [value] gives non-null (network and Rx io threads run meanwhile). */
-    private fun <T> await(value: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (System.currentTimeMillis() < deadline) {
-            idle()
-            value()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
-    }
 
     private fun openCalendar(): CalendarFragment {
         val intent = Intent(app, MainActivity::class.java).putExtra("fragment", R.id.action_calendar)

@@ -4,40 +4,23 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
-import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import galredex.galredex.R
-import org.robolectric.Robolectric
+import galredex.testing.LaunchedApp
+import galredex.testing.await
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import java.io.File
-import java.time.Duration
 
 /**
- * Opens dossier 42's screens as the user does, and closes them again at the end of a test, so that no observer of
- * one test's database outlives it.
+ * Opens dossier 42's screens as the user does, through LaunchedApp, which closes them again at the end of a test.
  */
 class DossierScreens {
     val app = RuntimeEnvironment.getApplication()
-    private val opened = mutableListOf<ActivityController<out Activity>>()
 
-    fun <T : Activity> start(type: Class<T>, intent: Intent): T =
-        Robolectric.buildActivity(type, intent).also { opened += it }.setup().get()
-
-    fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-
-    fun <T> await(value: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (System.currentTimeMillis() < deadline) {
-            idle()
-            value()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
-    }
+    fun <T : Activity> start(type: Class<T>, intent: Intent): T = type.cast(LaunchedApp.start(intent))
 
     /** Dossier 42 with the tab titled [title] selected; its fragment once resumed. */
     fun <F : Fragment> openTab(title: Int, type: Class<F>): F {
@@ -57,6 +40,4 @@ class DossierScreens {
         shadowOf(upload).receiveResult(request, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
         await { photos.takeIf { it.childCount == 2 } }
     }
-
-    fun closeAll() = opened.reversed().forEach { it.pause().stop().destroy() }
 }

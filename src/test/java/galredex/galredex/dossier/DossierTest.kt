@@ -1,7 +1,6 @@
 package galredex.galredex.dossier
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -14,6 +13,7 @@ import galredex.galredex.R
 import galredex.galredex.dossier.email.ComposeDossierEmailFragment
 import galredex.testing.LaunchedApp
 import galredex.testing.SignedIn
+import galredex.testing.await
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -23,7 +23,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.Backend
-import java.time.Duration
 
 /** The dossier screen (J8) and its relations tab (J9) for dossier 43, signed in as `adviseur`. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,16 +43,6 @@ class DossierTest {
     fun tearDown() {
         LaunchedApp.closeAll()
         backend.stop()
-    }
-
-    private fun <T> await(value: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            value()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
     }
 
     private fun relations() = await {

@@ -1,7 +1,6 @@
 package galredex.galredex.email
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -14,6 +13,8 @@ import galredex.lib.helpers.EnvironmentManager
 import galredex.models.email.EmailSignature
 import galredex.testing.LaunchedApp
 import galredex.testing.SignedIn
+import galredex.testing.await
+import galredex.testing.idle
 import galredex.views.EmailInput
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -26,12 +27,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.wordpress.aztec.AztecText
 import stubs.backend.Backend
 import stubs.backend.int
 import stubs.backend.string
-import java.time.Duration
 
 /** The mailboxes page of MainActivity (mailbox 3, folders 31-35) against the back-end stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -48,18 +47,6 @@ class EmailBoxesTest {
 
     @After
     fun tearDown() = backend.stop()
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-
-    private fun <T> await(value: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (System.currentTimeMillis() < deadline) {
-            idle()
-            value()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
-    }
 
     private fun openEmailBoxes(): EmailBoxesFragment {
         val intent = Intent(app, MainActivity::class.java).putExtra("fragment", R.id.action_email_boxes)

@@ -2,7 +2,6 @@ package galredex.galredex.settings
 
 import android.content.DialogInterface
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -23,6 +22,8 @@ import galredex.lib.security.passcode.PasscodeLock
 import galredex.lib.security.passcode.PasscodeLockState
 import galredex.testing.LaunchedApp
 import galredex.testing.SignedIn
+import galredex.testing.await
+import galredex.testing.idle
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -33,11 +34,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.wordpress.aztec.AztecText
 import stubs.backend.Backend
-import java.time.Duration
 import java.util.concurrent.Executors
 
 /** Settings as MainActivity's drawer opens them, signed in as `adviseur` against the back-end stand-in. */
@@ -54,18 +53,6 @@ class SettingsTest {
 
     @After
     fun tearDown() = backend.stop()
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-
-    private fun <T> await(value: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (System.currentTimeMillis() < deadline) {
-            idle()
-            value()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
-    }
 
     private fun openSettings(): SettingsActivity {
         val main = LaunchedApp.start(Intent(app, MainActivity::class.java))

@@ -10,8 +10,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
 import galredex.galredex.R
 import galredex.galredex.dossier.DossierScreens
+import galredex.testing.LaunchedApp
 import galredex.testing.ShadowPdfDocument
 import galredex.testing.SignedIn
+import galredex.testing.await
+import galredex.testing.idle
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -43,7 +46,7 @@ class DocumentsTest {
 
     @After
     fun tearDown() {
-        screens.closeAll()
+        LaunchedApp.closeAll()
         backend.stop()
     }
 
@@ -54,7 +57,7 @@ class DocumentsTest {
     /** Clicks the document [name] in the documents tab, after [before] has run; the document's screen. */
     private fun openDocument(name: String, before: () -> Unit = {}): DocumentActivity {
         val documents = openDocumentsTab().findViewById<RecyclerView>(R.id.document_rv)
-        screens.await { documents.names().takeIf { name in it } }
+        await { documents.names().takeIf { name in it } }
         before()
         documents.getChildAt(documents.names().indexOf(name)).performClick()
         return screens.start(DocumentActivity::class.java, shadowOf(app).nextStartedActivity)
@@ -66,20 +69,20 @@ class DocumentsTest {
         val folders = tab.findViewById<RecyclerView>(R.id.folder_rv)
         val documents = tab.findViewById<RecyclerView>(R.id.document_rv)
         // A folder lists everything below it, nested levels included, as the DAOs' prefix queries select
-        assertEquals(listOf("2024", "Hypotheek", "Identiteit", "Inkomen", "Taxatie"), screens.await { folders.names().sorted().takeIf { it.size == 5 } })
-        assertEquals(listOf("loonstrook.pdf", "offerte.pdf", "paspoort.pdf", "woning.jpg"), screens.await { documents.names().sorted().takeIf { it.size == 4 } })
+        assertEquals(listOf("2024", "Hypotheek", "Identiteit", "Inkomen", "Taxatie"), await { folders.names().sorted().takeIf { it.size == 5 } })
+        assertEquals(listOf("loonstrook.pdf", "offerte.pdf", "paspoort.pdf", "woning.jpg"), await { documents.names().sorted().takeIf { it.size == 4 } })
 
         folders.getChildAt(folders.names().indexOf("Hypotheek")).performClick()
         val folder = screens.start(FolderActivity::class.java, shadowOf(app).nextStartedActivity)
         assertEquals("Hypotheek", folder.title)
-        assertEquals(listOf("Taxatie"), screens.await { folder.findViewById<RecyclerView>(R.id.folder_rv).names().takeIf { it.isNotEmpty() } })
-        assertEquals(listOf("woning.jpg"), screens.await { folder.findViewById<RecyclerView>(R.id.document_rv).names().takeIf { it.isNotEmpty() } })
+        assertEquals(listOf("Taxatie"), await { folder.findViewById<RecyclerView>(R.id.folder_rv).names().takeIf { it.isNotEmpty() } })
+        assertEquals(listOf("woning.jpg"), await { folder.findViewById<RecyclerView>(R.id.document_rv).names().takeIf { it.isNotEmpty() } })
     }
 
     @Test
     fun anOpenedDocumentIsDownloadedToTheFileThatItsShareIntentNames() {
         val document = openDocument("offerte.pdf")
-        screens.await { document.findViewById<View>(R.id.share_fab).takeIf { it.isShown } }.performClick()
+        await { document.findViewById<View>(R.id.share_fab).takeIf { it.isShown } }.performClick()
 
         val intent = shadowOf(document).nextStartedActivity
         assertEquals(Intent.ACTION_SEND, intent.action)
@@ -94,7 +97,7 @@ class DocumentsTest {
     fun aDocumentThatTheBackEndNoLongerHasShowsNotFound() {
         val document = openDocument("offerte.pdf") { backend.store.rows("documenten").removeIf { it.int("id") == 101 } }
         val message = document.findViewById<TextView>(R.id.error_message_tv)
-        assertEquals(app.getString(R.string.document_not_found), screens.await { message.text.toString().takeIf { message.isShown } })
+        assertEquals(app.getString(R.string.document_not_found), await { message.text.toString().takeIf { message.isShown } })
     }
 
     /** The upload screen that the documents tab's button opens, with a photo picked and the type [type] chosen. */
@@ -102,11 +105,11 @@ class DocumentsTest {
         val tab = openDocumentsTab()
         tab.findViewById<View>(R.id.upload_fab).performClick()
         val upload = screens.start(UploadDocumentActivity::class.java, shadowOf(tab.context as Activity).nextStartedActivityForResult.intent)
-        screens.await { upload.findViewById<View>(R.id.type_et) }.requestFocus()
+        await { upload.findViewById<View>(R.id.type_et) }.requestFocus()
         val typeRequest = shadowOf(upload).nextStartedActivityForResult.intent
         val select = screens.start(SelectDocumentTypeActivity::class.java, typeRequest)
         val types = select.findViewById<RecyclerView>(R.id.document_types_rv)
-        screens.await { (0 until types.childCount).map { types.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.text_view).text == type } }
+        await { (0 until types.childCount).map { types.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.text_view).text == type } }
             .performClick()
         shadowOf(upload).receiveResult(typeRequest, Activity.RESULT_OK, shadowOf(select).resultIntent)
         screens.pickPhoto(upload)
@@ -117,13 +120,13 @@ class DocumentsTest {
     fun aDocumentWithANameAndTypeIsUploadedToTheDossier() {
         val upload = startUpload("Offerte")
         upload.findViewById<TextView>(R.id.name_et).text = "Contract"
-        screens.idle()
+        idle()
         upload.findViewById<View>(R.id.upload_fab).performClick()
 
-        val stored = screens.await { backend.store.table("documenten").firstOrNull { it.string("naam") == "Contract.pdf" } }
+        val stored = await { backend.store.table("documenten").firstOrNull { it.string("naam") == "Contract.pdf" } }
         assertEquals(42, stored.int("@dossier"))
         assertEquals(3, stored.int("@soortdocument"))
-        screens.await { upload.takeIf { it.isFinishing } }
+        await { upload.takeIf { it.isFinishing } }
         assertEquals(Activity.RESULT_OK, shadowOf(upload).resultCode)
     }
 
@@ -131,7 +134,7 @@ class DocumentsTest {
     fun anUploadWithoutANameShowsFieldRequiredAndSendsNothing() {
         val upload = startUpload("Offerte")
         upload.findViewById<View>(R.id.upload_fab).performClick()
-        screens.idle()
+        idle()
 
         assertEquals(app.getString(R.string.field_required), upload.findViewById<TextInputLayout>(R.id.name_til).error)
         assertEquals(null, upload.findViewById<TextInputLayout>(R.id.type_til).error)

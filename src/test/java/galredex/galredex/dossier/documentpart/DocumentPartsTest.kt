@@ -5,8 +5,11 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import galredex.galredex.R
 import galredex.galredex.dossier.DossierScreens
+import galredex.testing.LaunchedApp
 import galredex.testing.ShadowPdfDocument
 import galredex.testing.SignedIn
+import galredex.testing.await
+import galredex.testing.idle
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -37,7 +40,7 @@ class DocumentPartsTest {
 
     @After
     fun tearDown() {
-        screens.closeAll()
+        LaunchedApp.closeAll()
         backend.stop()
     }
 
@@ -47,7 +50,7 @@ class DocumentPartsTest {
     private fun openPart(description: String): DocumentPartActivity {
         val list = screens.openTab(R.string.document_parts, DocumentPartListingFragment::class.java)
             .requireView().findViewById<RecyclerView>(R.id.recycler_view)
-        val rows = screens.await { (0 until list.childCount).map { list.getChildAt(it) }.takeIf { it.size == 3 } }
+        val rows = await { (0 until list.childCount).map { list.getChildAt(it) }.takeIf { it.size == 3 } }
         // dossier 42's three parts, each under its product
         assertEquals(
             listOf("Hypotheek Kerkstraat 1A: Recente loonstrook", "Hypotheek Kerkstraat 1A: Taxatierapport", "Overlijdensrisicoverzekering: Gezondheidsverklaring"),
@@ -60,30 +63,30 @@ class DocumentPartsTest {
     fun thePartsAreListedAndOneOpensWithItsProductAndDocument() {
         val part = openPart("Recente loonstrook")
         val screen = part.window.decorView
-        screens.await { screen.takeIf { it.text(R.id.document_part_description_tv) == "Recente loonstrook" } }
+        await { screen.takeIf { it.text(R.id.document_part_description_tv) == "Recente loonstrook" } }
         assertEquals("Hypotheek Kerkstraat 1A", screen.text(R.id.product_description_tv))
         assertEquals(app.getString(R.string.document_part_title, 300), part.title)
         // its document (loonstrook.pdf) is downloaded and can be opened
-        screens.await { part.findViewById<View>(R.id.open_document_b).takeIf { it.isShown } }
+        await { part.findViewById<View>(R.id.open_document_b).takeIf { it.isShown } }
         assertEquals(backend.store.file(103)!!.size.toLong(), File(app.filesDir, "documents/loonstrook.pdf").length())
     }
 
     @Test
     fun aDocumentUploadedToAPartIsLinkedToItInTheBackEnd() {
         val part = openPart("Taxatierapport")
-        screens.await { part.findViewById<View>(R.id.upload_fab).takeIf { it.isShown } }.performClick()
+        await { part.findViewById<View>(R.id.upload_fab).takeIf { it.isShown } }.performClick()
         val request = shadowOf(part).nextStartedActivityForResult
         val upload = screens.start(UploadDocumentPartActivity::class.java, request.intent)
         screens.pickPhoto(upload)
         upload.findViewById<TextView>(R.id.name_et).text = "Taxatie"
-        screens.idle()
+        idle()
         upload.findViewById<View>(R.id.upload_fab).performClick()
 
-        val document = screens.await { backend.store.table("documenten").firstOrNull { it.string("naam") == "Taxatie.pdf" } }
-        assertEquals(document.int("id"), screens.await { backend.store.table("stukken").first { it.int("id") == 301 }.int("@document") })
-        screens.await { upload.takeIf { it.isFinishing } }
+        val document = await { backend.store.table("documenten").firstOrNull { it.string("naam") == "Taxatie.pdf" } }
+        assertEquals(document.int("id"), await { backend.store.table("stukken").first { it.int("id") == 301 }.int("@document") })
+        await { upload.takeIf { it.isFinishing } }
         shadowOf(part).receiveResult(request.intent, shadowOf(upload).resultCode, null)
         // with its receipt date set, the part offers no upload any more
-        screens.await { part.findViewById<View>(R.id.upload_fab).takeIf { !it.isShown } }
+        await { part.findViewById<View>(R.id.upload_fab).takeIf { !it.isShown } }
     }
 }

@@ -2,7 +2,6 @@ package galredex.galredex.dossier.email
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
@@ -16,6 +15,8 @@ import galredex.galredex.dossier.DossierActivity
 import galredex.galredex.email.ComposeReplyEmailFragment
 import galredex.testing.LaunchedApp
 import galredex.testing.SignedIn
+import galredex.testing.await
+import galredex.testing.idle
 import galredex.views.EmailInput
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -30,7 +31,6 @@ import org.robolectric.Shadows.shadowOf
 import org.wordpress.aztec.AztecText
 import stubs.backend.Backend
 import stubs.backend.string
-import java.time.Duration
 
 /** The e-mail tab of dossier 42 (e-mails 900-902) against the back-end stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,18 +47,6 @@ class DossierEmailTest {
 
     @After
     fun tearDown() = backend.stop()
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-
-    private fun <T> await(value: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (System.currentTimeMillis() < deadline) {
-            idle()
-            value()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
-    }
 
     private fun openEmails(): DossierEmailListingFragment {
         dossier = Robolectric.buildActivity(DossierActivity::class.java, Intent(app, DossierActivity::class.java).putExtra("dossierId", 42))

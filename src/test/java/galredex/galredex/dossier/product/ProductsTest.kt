@@ -2,7 +2,6 @@ package galredex.galredex.dossier.product
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import galredex.adapters.product.ProductTypeAdapter
@@ -10,6 +9,7 @@ import galredex.galredex.R
 import galredex.galredex.dossier.DossierActivity
 import galredex.testing.LaunchedApp
 import galredex.testing.SignedIn
+import galredex.testing.await
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,7 +20,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.Backend
-import java.time.Duration
 
 /** The products tab of dossier 42 (products 12-21, one of each kind; 22 is archived) and its product screens. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,18 +37,6 @@ class ProductsTest {
     fun tearDown() {
         LaunchedApp.closeAll()
         backend.stop()
-    }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-
-    private fun <T> await(value: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (System.currentTimeMillis() < deadline) {
-            idle()
-            value()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
     }
 
     /** Dossier 42's products tab once its ten types show; listing them stores the products that a product screen reads. */

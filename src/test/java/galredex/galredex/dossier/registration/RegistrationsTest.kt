@@ -6,7 +6,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import galredex.galredex.R
 import galredex.galredex.dossier.DossierScreens
+import galredex.testing.LaunchedApp
 import galredex.testing.SignedIn
+import galredex.testing.await
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -29,7 +31,7 @@ class RegistrationsTest {
 
     @After
     fun tearDown() {
-        screens.closeAll()
+        LaunchedApp.closeAll()
         backend.stop()
     }
 
@@ -39,17 +41,17 @@ class RegistrationsTest {
     fun theRegistrationsAreListedAndOneOpensWithItsDescription() {
         val tab = screens.openTab(R.string.registrations, RegistrationsFragment::class.java)
         val list = tab.requireView().findViewById<RecyclerView>(R.id.recycler_view)
-        val rows = screens.await { (0 until list.childCount).map { list.getChildAt(it) }.takeIf { it.size == 3 } }
+        val rows = await { (0 until list.childCount).map { list.getChildAt(it) }.takeIf { it.size == 3 } }
         // dossier 42's three, latest book date first
         assertEquals(listOf("Telefoon", "Offerte", "Intake"), rows.map { it.text(R.id.registration_subject_tv) })
         assertEquals("Notitie", rows[0].text(R.id.registration_type_tv))
 
         rows[0].performClick()
-        val sheet = screens.await { tab.parentFragmentManager.fragments.filterIsInstance<RegistrationDetailBottomSheetFragment>().firstOrNull { it.view != null } }
+        val sheet = await { tab.parentFragmentManager.fragments.filterIsInstance<RegistrationDetailBottomSheetFragment>().firstOrNull { it.view != null } }
         val view = sheet.requireView()
-        screens.await { view.takeIf { it.text(R.id.registration_subject_tv) == "Telefoon" } }
+        await { view.takeIf { it.text(R.id.registration_subject_tv) == "Telefoon" } }
         assertEquals(rows[0].text(R.id.registration_book_date), view.text(R.id.registration_book_date_tv))
-        val description = screens.await { shadowOf(view.findViewById<WebView>(R.id.description_wv)).lastLoadData }
+        val description = await { shadowOf(view.findViewById<WebView>(R.id.description_wv)).lastLoadData }
         assertEquals("<html><body><p>Telefonisch contact over de <b>offerte</b>.</p></body></html>", description.data)
     }
 }

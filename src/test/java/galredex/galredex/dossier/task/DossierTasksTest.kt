@@ -2,7 +2,6 @@ package galredex.galredex.dossier.task
 
 import android.content.DialogInterface
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.Spinner
@@ -16,6 +15,8 @@ import galredex.galredex.R
 import galredex.galredex.dossier.DossierActivity
 import galredex.models.task.TaskType
 import galredex.testing.SignedIn
+import galredex.testing.await
+import galredex.testing.idle
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,12 +26,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.backend.Backend
 import stubs.backend.int
 import stubs.backend.string
-import java.time.Duration
 
 /** The tasks tab of dossier 42 against the back-end stand-in, signed in as `adviseur` (user 7). */
 @RunWith(RobolectricTestRunner::class)
@@ -47,18 +46,6 @@ class DossierTasksTest {
 
     @After
     fun tearDown() = backend.stop()
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-
-    private fun <T> await(value: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (System.currentTimeMillis() < deadline) {
-            idle()
-            value()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
-    }
 
     private fun openTasks(): DossierTaskListFragment {
         dossier = Robolectric.buildActivity(DossierActivity::class.java, Intent(app, DossierActivity::class.java).putExtra("dossierId", 42))
