@@ -7,6 +7,7 @@ import galredex.galredex.authentication.WelcomeActivity
 import galredex.lib.Version
 import galredex.testing.LaunchedApp
 import galredex.testing.Startup
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,6 +18,9 @@ import org.robolectric.shadows.ShadowDialog
 /** The app starts as Android starts it: the manifest's launcher activity, in a new installation. */
 @RunWith(RobolectricTestRunner::class)
 class LaunchTest {
+    @After
+    fun tearDown() = LaunchedApp.closeAll()
+
     @Test
     fun aNewUserLandsOnTheWelcomeScreenWithItsLoginButton() {
         Startup.run()

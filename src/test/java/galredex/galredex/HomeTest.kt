@@ -39,7 +39,10 @@ class HomeTest {
     }
 
     @After
-    fun tearDown() = backend.stop()
+    fun tearDown() {
+        LaunchedApp.closeAll()
+        backend.stop()
+    }
 
     private fun dossierList() = await {
         home.supportFragmentManager.fragments.filterIsInstance<CustomerDossierListingFragment>().firstOrNull { it.view != null }

@@ -1,17 +1,20 @@
 package galredex.testing
 
 import android.app.Activity
+import android.app.Application
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.lifecycle.Lifecycle
+import androidx.test.platform.app.InstrumentationRegistry
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import java.io.File
 
 /**
@@ -19,7 +22,22 @@ import java.io.File
  * that the one on screen starts, until the app settles on a screen.
  */
 object LaunchedApp {
-    private val started = mutableListOf<ActivityController<Activity>>()
+    /** The activities of this test's application that are not destroyed yet, oldest first, and how far each has come. */
+    private val open = LinkedHashMap<Activity, Lifecycle.State>()
+
+    /** Keeps track of the activities that [app] creates, however a test starts them; Startup.run calls it for each test. */
+    fun track(app: Application) {
+        open.clear()
+        app.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) { open[activity] = Lifecycle.State.CREATED }
+            override fun onActivityStarted(activity: Activity) { open[activity] = Lifecycle.State.STARTED }
+            override fun onActivityResumed(activity: Activity) { open[activity] = Lifecycle.State.RESUMED }
+            override fun onActivityPaused(activity: Activity) { open[activity] = Lifecycle.State.STARTED }
+            override fun onActivityStopped(activity: Activity) { open[activity] = Lifecycle.State.CREATED }
+            override fun onActivityDestroyed(activity: Activity) { open -= activity }
+            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) = Unit
+        })
+    }
 
     /** Launches the manifest's MAIN/LAUNCHER activity and follows the activities it starts. */
     fun launch(): Activity {
@@ -34,7 +52,7 @@ object LaunchedApp {
     fun start(intent: Intent): Activity {
         @Suppress("UNCHECKED_CAST")
         val activityClass = Class.forName(intent.component!!.className) as Class<Activity>
-        val activity = Robolectric.buildActivity(activityClass, intent).also { started += it }.setup().get()
+        val activity = Robolectric.buildActivity(activityClass, intent).setup().get()
         idle()
         return activity
     }
@@ -50,10 +68,18 @@ object LaunchedApp {
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** Closes the screens that [start] opened, as leaving them does, so that none observes on into the next test. */
+    /**
+     * Closes every screen that the test left open, as leaving them does, so that none observes on into the next test:
+     * a test's last step (@After), since a late result already reaches them while Robolectric sets up the next one.
+     */
     fun closeAll() {
-        started.reversed().forEach { it.pause().stop().destroy() }
-        started.clear()
+        val instrumentation = InstrumentationRegistry.getInstrumentation()
+        open.entries.reversed().forEach { (activity, state) ->
+            if (state.isAtLeast(Lifecycle.State.RESUMED)) instrumentation.callActivityOnPause(activity)
+            if (state.isAtLeast(Lifecycle.State.STARTED)) instrumentation.callActivityOnStop(activity)
+            instrumentation.callActivityOnDestroy(activity)
+        }
+        open.clear()
     }
 
     /** The texts of the views that show on the activity's screen, in layout order. */

@@ -34,6 +34,7 @@ object Startup {
             GalreDexOnRoute.db = Database.getAppDatabase(app)
             GalreDexOnRoute.unauthenticatedDb = Database.getUnauthenticatedDatabase(app)
         }
+        LaunchedApp.track(app)
         started = app
     }
 }

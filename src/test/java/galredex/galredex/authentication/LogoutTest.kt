@@ -49,7 +49,10 @@ class LogoutTest {
     }
 
     @After
-    fun tearDown() = backend.stop()
+    fun tearDown() {
+        LaunchedApp.closeAll()
+        backend.stop()
+    }
 
     private fun dossierRows() = GalreDexOnRoute.db.openHelper.readableDatabase.query("SELECT COUNT(*) FROM dossier")
         .use { it.moveToFirst(); it.getInt(0) }

@@ -14,6 +14,7 @@ import galredex.galredex.passcode.PasscodeSetupActivity
 import galredex.galredex.qr.QRActivity
 import galredex.galredex.qr.QRCameraActivity
 import galredex.lib.helpers.EnvironmentManager
+import galredex.testing.LaunchedApp
 import galredex.testing.Startup
 import galredex.testing.await
 import galredex.testing.idle
@@ -49,9 +50,10 @@ class SignInTest {
     }
 
     @After
-    fun tearDown() = backend.stop()
-
-    /** Runs what is due on the main thread, data-binding frames included. */
+    fun tearDown() {
+        LaunchedApp.closeAll()
+        backend.stop()
+    }
 
     private inline fun <reified A : Activity> start(intent: Intent?): A {
         assertEquals(A::class.java.name, intent?.component?.className)

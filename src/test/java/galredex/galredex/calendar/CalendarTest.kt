@@ -19,6 +19,7 @@ import galredex.galredex.R
 import galredex.galredex.task.CreateTaskFragment
 import galredex.galredex.task.EditTaskFragment
 import galredex.galredex.task.TaskDetailFragment
+import galredex.testing.LaunchedApp
 import galredex.testing.SignedIn
 import galredex.testing.await
 import galredex.testing.idle
@@ -52,7 +53,10 @@ class CalendarTest {
     }
 
     @After
-    fun tearDown() = backend.stop()
+    fun tearDown() {
+        LaunchedApp.closeAll()
+        backend.stop()
+    }
 
     private fun openCalendar(): CalendarFragment {
         val intent = Intent(app, MainActivity::class.java).putExtra("fragment", R.id.action_calendar)
@@ -156,6 +160,8 @@ class CalendarTest {
         name.setText("Teamoverleg (verzet)")
         assertTrue(edit.save())
         await { backend.store.table("taken").first { it.int("id") == 505 }.takeIf { it.string("naam") == "Teamoverleg (verzet)" } }
+        // The detail fetches the task again as the sheet closes; deleted before that lands, the fetch would store it again
+        await { detail.text(R.id.task_name_tv).takeIf { it == "Teamoverleg (verzet)" } }
 
         assertTrue(menu.performIdentifierAction(R.id.action_delete, 0))
         idle()

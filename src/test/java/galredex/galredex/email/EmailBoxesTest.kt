@@ -46,7 +46,10 @@ class EmailBoxesTest {
     }
 
     @After
-    fun tearDown() = backend.stop()
+    fun tearDown() {
+        LaunchedApp.closeAll()
+        backend.stop()
+    }
 
     private fun openEmailBoxes(): EmailBoxesFragment {
         val intent = Intent(app, MainActivity::class.java).putExtra("fragment", R.id.action_email_boxes)

@@ -21,7 +21,9 @@ import galredex.galredex.settings.SettingsActivity
 import galredex.lib.helpers.EnvironmentManager
 import galredex.lib.security.passcode.PasscodeLock
 import galredex.lib.security.passcode.PasscodeLockState
+import galredex.testing.LaunchedApp
 import galredex.testing.Startup
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -61,6 +63,9 @@ class PasscodeTest {
         // The lock state is held statically, as for the app's process, so it outlives a test
         PasscodeLock(app).reset()
     }
+
+    @After
+    fun tearDown() = LaunchedApp.closeAll()
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 

@@ -52,7 +52,10 @@ class SettingsTest {
     }
 
     @After
-    fun tearDown() = backend.stop()
+    fun tearDown() {
+        LaunchedApp.closeAll()
+        backend.stop()
+    }
 
     private fun openSettings(): SettingsActivity {
         val main = LaunchedApp.start(Intent(app, MainActivity::class.java))

@@ -14,6 +14,7 @@ import com.google.android.material.tabs.TabLayout
 import galredex.galredex.R
 import galredex.galredex.dossier.DossierActivity
 import galredex.models.task.TaskType
+import galredex.testing.LaunchedApp
 import galredex.testing.SignedIn
 import galredex.testing.await
 import galredex.testing.idle
@@ -45,7 +46,10 @@ class DossierTasksTest {
     }
 
     @After
-    fun tearDown() = backend.stop()
+    fun tearDown() {
+        LaunchedApp.closeAll()
+        backend.stop()
+    }
 
     private fun openTasks(): DossierTaskListFragment {
         dossier = Robolectric.buildActivity(DossierActivity::class.java, Intent(app, DossierActivity::class.java).putExtra("dossierId", 42))
@@ -114,6 +118,8 @@ class DossierTasksTest {
         name.setText("Jan bellen over de taxatie")
         assertTrue(edit.requireView().findViewById<MaterialToolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.action_save, 0))
         await { backend.store.table("taken").first { it.int("id") == 502 }.takeIf { it.string("naam") == "Jan bellen over de taxatie" } }
+        // The detail fetches the task again as the sheet closes; deleted before that lands, the fetch would store it again
+        await { detail.requireView().findViewById<TextView>(R.id.task_name_tv).text.toString().takeIf { it == "Jan bellen over de taxatie" } }
 
         assertTrue(menu.performIdentifierAction(R.id.action_delete, 0))
         idle()
