@@ -117,9 +117,9 @@ class SettingsTest {
         val edit = signatures.shown<EditEmailSignatureFragment>()
         val body = edit.requireView().findViewById<AztecText>(R.id.signature_at)
         await { body.text.toString().takeIf { it == "Groet, Jan" } }
+        // Changed and saved in one go: a late reload of the signature refills the form, its switch too, as it lands
         edit.requireView().findViewById<SwitchMaterial>(R.id.use_as_default_switch).performClick()
         body.setText("Met vriendelijke groet, Jan")
-        idle()
         assertTrue(edit.save())
         assertEquals(listOf("Met vriendelijke groet, Jan" to true), await { signatures.rows().takeIf { it.firstOrNull()?.second == true } })
         assertTrue(EnvironmentManager(app).defaultEmailSignatureId != null)
