@@ -13,35 +13,30 @@ import galredex.galredex.dossier.DossierActivity
 import galredex.testing.LaunchedApp
 import galredex.testing.SignedIn
 import galredex.testing.await
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubs.backend.Backend
 
 /** The home shell (J6) and its dossier page (J7), signed in as `adviseur` and unlocked. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
 
     private val app = RuntimeEnvironment.getApplication()
-    private lateinit var backend: Backend
+
+    @get:Rule
+    val signedIn = SignedIn()
+
     private lateinit var home: MainActivity
 
     @Before
     fun setUp() {
-        backend = SignedIn.start()
         home = LaunchedApp.launch() as MainActivity
-    }
-
-    @After
-    fun tearDown() {
-        LaunchedApp.closeAll()
-        backend.stop()
     }
 
     private fun dossierList() = await {

@@ -4,21 +4,24 @@ import galredex.api.AccessToken
 import galredex.api.ServiceGenerator
 import galredex.lib.helpers.EnvironmentManager
 import galredex.lib.security.passcode.PasscodeLock
+import org.junit.rules.ExternalResource
 import org.robolectric.RuntimeEnvironment
 import stubs.backend.Backend
 
 /**
- * A started app (see [Startup]) in the state that sign-in and passcode setup leave: the environment URL points at a started back-end stand-in, the
- * user `adviseur` (id 7) holds a fresh token, and the passcode [PASSCODE] is set and unlocked.
+ * Runs each test in a started app (see [Startup]) in the state that sign-in and passcode setup leave: the environment URL
+ * points at a started back-end stand-in, the user `adviseur` (id 7) holds a fresh token, and the passcode [PASSCODE] is
+ * set and unlocked. After the test, the screens that it left open are closed and the back end stops.
  */
-object SignedIn {
-    const val PASSCODE = "1234"
+class SignedIn : ExternalResource() {
+    /** The running test's back end. */
+    lateinit var backend: Backend
+        private set
 
-    /** Starts the back end and signs in to it; the caller stops the back end it returns. */
-    fun start(): Backend {
+    override fun before() {
         Startup.run()
         val app = RuntimeEnvironment.getApplication()
-        val backend = Backend.start()
+        backend = Backend.start()
         // as LoginActivity does it: the Retrofit that an earlier test built follows the new URL
         ServiceGenerator.setEnvironmentUrl(app, backend.url)
         EnvironmentManager(app).apply {
@@ -32,6 +35,14 @@ object SignedIn {
             setNewPasscodeIfValid(PASSCODE)
             unlock(PASSCODE)
         }
-        return backend
+    }
+
+    override fun after() {
+        LaunchedApp.closeAll()
+        backend.stop()
+    }
+
+    companion object {
+        const val PASSCODE = "1234"
     }
 }

@@ -22,10 +22,9 @@ import galredex.testing.LaunchedApp
 import galredex.testing.SignedIn
 import galredex.testing.await
 import java.time.Duration
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -40,19 +39,12 @@ import stubs.backend.Backend
 class LogoutTest {
 
     private val app = RuntimeEnvironment.getApplication()
-    private lateinit var backend: Backend
+
+    @get:Rule
+    val signedIn = SignedIn()
+    private val backend get() = signedIn.backend
+
     private val environment get() = EnvironmentManager(app)
-
-    @Before
-    fun setUp() {
-        backend = SignedIn.start()
-    }
-
-    @After
-    fun tearDown() {
-        LaunchedApp.closeAll()
-        backend.stop()
-    }
 
     private fun dossierRows() = GalreDexOnRoute.db.openHelper.readableDatabase.query("SELECT COUNT(*) FROM dossier")
         .use { it.moveToFirst(); it.getInt(0) }

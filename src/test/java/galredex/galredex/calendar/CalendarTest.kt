@@ -19,23 +19,20 @@ import galredex.galredex.R
 import galredex.galredex.task.CreateTaskFragment
 import galredex.galredex.task.EditTaskFragment
 import galredex.galredex.task.TaskDetailFragment
-import galredex.testing.LaunchedApp
 import galredex.testing.SignedIn
 import galredex.testing.await
 import galredex.testing.idle
 import org.joda.time.LocalDate
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
-import stubs.backend.Backend
 import stubs.backend.int
 import stubs.backend.parseTime
 import stubs.backend.string
@@ -45,18 +42,10 @@ import stubs.backend.string
 class CalendarTest {
 
     private val app = RuntimeEnvironment.getApplication()
-    private lateinit var backend: Backend
 
-    @Before
-    fun setUp() {
-        backend = SignedIn.start()
-    }
-
-    @After
-    fun tearDown() {
-        LaunchedApp.closeAll()
-        backend.stop()
-    }
+    @get:Rule
+    val signedIn = SignedIn()
+    private val backend get() = signedIn.backend
 
     private fun openCalendar(): CalendarFragment {
         val intent = Intent(app, MainActivity::class.java).putExtra("fragment", R.id.action_calendar)

@@ -14,35 +14,30 @@ import galredex.galredex.dossier.email.ComposeDossierEmailFragment
 import galredex.testing.LaunchedApp
 import galredex.testing.SignedIn
 import galredex.testing.await
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubs.backend.Backend
 
 /** The dossier screen (J8) and its relations tab (J9) for dossier 43, signed in as `adviseur`. */
 @RunWith(RobolectricTestRunner::class)
 class DossierTest {
 
     private val app = RuntimeEnvironment.getApplication()
-    private lateinit var backend: Backend
+
+    @get:Rule
+    val signedIn = SignedIn()
+
     private lateinit var dossier: DossierActivity
 
     @Before
     fun setUp() {
-        backend = SignedIn.start()
         // As CustomerDossierViewHolder opens it
         dossier = LaunchedApp.start(Intent(app, DossierActivity::class.java).putExtra("dossierId", 43)) as DossierActivity
-    }
-
-    @After
-    fun tearDown() {
-        LaunchedApp.closeAll()
-        backend.stop()
     }
 
     private fun relations() = await {

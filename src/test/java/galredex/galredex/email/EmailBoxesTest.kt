@@ -17,18 +17,16 @@ import galredex.testing.await
 import galredex.testing.idle
 import galredex.views.EmailInput
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.wordpress.aztec.AztecText
-import stubs.backend.Backend
 import stubs.backend.int
 import stubs.backend.string
 
@@ -37,19 +35,12 @@ import stubs.backend.string
 class EmailBoxesTest {
 
     private val app = RuntimeEnvironment.getApplication()
-    private lateinit var backend: Backend
+
+    @get:Rule
+    val signedIn = SignedIn()
+    private val backend get() = signedIn.backend
+
     private lateinit var main: MainActivity
-
-    @Before
-    fun setUp() {
-        backend = SignedIn.start()
-    }
-
-    @After
-    fun tearDown() {
-        LaunchedApp.closeAll()
-        backend.stop()
-    }
 
     private fun openEmailBoxes(): EmailBoxesFragment {
         val intent = Intent(app, MainActivity::class.java).putExtra("fragment", R.id.action_email_boxes)

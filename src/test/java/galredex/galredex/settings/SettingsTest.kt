@@ -24,19 +24,17 @@ import galredex.testing.LaunchedApp
 import galredex.testing.SignedIn
 import galredex.testing.await
 import galredex.testing.idle
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import org.wordpress.aztec.AztecText
-import stubs.backend.Backend
 import java.util.concurrent.Executors
 
 /** Settings as MainActivity's drawer opens them, signed in as `adviseur` against the back-end stand-in. */
@@ -44,18 +42,9 @@ import java.util.concurrent.Executors
 class SettingsTest {
 
     private val app = RuntimeEnvironment.getApplication()
-    private lateinit var backend: Backend
 
-    @Before
-    fun setUp() {
-        backend = SignedIn.start()
-    }
-
-    @After
-    fun tearDown() {
-        LaunchedApp.closeAll()
-        backend.stop()
-    }
+    @get:Rule
+    val signedIn = SignedIn()
 
     private fun openSettings(): SettingsActivity {
         val main = LaunchedApp.start(Intent(app, MainActivity::class.java))

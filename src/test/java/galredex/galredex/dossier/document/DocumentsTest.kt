@@ -10,22 +10,19 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
 import galredex.galredex.R
 import galredex.galredex.dossier.DossierScreens
-import galredex.testing.LaunchedApp
 import galredex.testing.ShadowPdfDocument
 import galredex.testing.SignedIn
 import galredex.testing.await
 import galredex.testing.idle
-import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import stubs.backend.Backend
 import stubs.backend.int
 import stubs.backend.string
 import java.io.File
@@ -37,18 +34,10 @@ import java.io.File
 class DocumentsTest {
     private val screens = DossierScreens()
     private val app = screens.app
-    private lateinit var backend: Backend
 
-    @Before
-    fun setUp() {
-        backend = SignedIn.start()
-    }
-
-    @After
-    fun tearDown() {
-        LaunchedApp.closeAll()
-        backend.stop()
-    }
+    @get:Rule
+    val signedIn = SignedIn()
+    private val backend get() = signedIn.backend
 
     private fun RecyclerView.names() = (0 until childCount).map { getChildAt(it).findViewById<TextView>(R.id.name_tv).text.toString() }
 

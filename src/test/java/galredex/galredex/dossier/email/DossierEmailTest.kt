@@ -1,7 +1,6 @@
 package galredex.galredex.dossier.email
 
 import android.app.Activity
-import android.content.Intent
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
@@ -9,27 +8,24 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.MaterialToolbar
-import com.google.android.material.tabs.TabLayout
 import galredex.galredex.R
 import galredex.galredex.dossier.DossierActivity
+import galredex.galredex.dossier.DossierScreens
 import galredex.galredex.email.ComposeReplyEmailFragment
 import galredex.testing.LaunchedApp
 import galredex.testing.SignedIn
 import galredex.testing.await
 import galredex.testing.idle
 import galredex.views.EmailInput
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.wordpress.aztec.AztecText
-import stubs.backend.Backend
 import stubs.backend.string
 
 /** The e-mail tab of dossier 42 (e-mails 900-902) against the back-end stand-in. */
@@ -37,27 +33,16 @@ import stubs.backend.string
 class DossierEmailTest {
 
     private val app = RuntimeEnvironment.getApplication()
-    private lateinit var backend: Backend
+
+    @get:Rule
+    val signedIn = SignedIn()
+    private val backend get() = signedIn.backend
+
+    private val screens = DossierScreens()
     private lateinit var dossier: DossierActivity
 
-    @Before
-    fun setUp() {
-        backend = SignedIn.start()
-    }
-
-    @After
-    fun tearDown() {
-        LaunchedApp.closeAll()
-        backend.stop()
-    }
-
-    private fun openEmails(): DossierEmailListingFragment {
-        dossier = Robolectric.buildActivity(DossierActivity::class.java, Intent(app, DossierActivity::class.java).putExtra("dossierId", 42))
-            .setup().get()
-        val tabs = dossier.findViewById<TabLayout>(R.id.tab_layout)
-        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == app.getString(R.string.email) }.select()
-        return await { dossier.supportFragmentManager.fragments.filterIsInstance<DossierEmailListingFragment>().firstOrNull { it.isResumed } }
-    }
+    private fun openEmails() = screens.openTab(R.string.email, DossierEmailListingFragment::class.java)
+        .also { dossier = it.requireActivity() as DossierActivity }
 
     private fun DossierEmailListingFragment.rows() =
         requireView().findViewById<RecyclerView>(R.id.emails_rv).let { list -> (0 until list.childCount).map(list::getChildAt) }

@@ -10,34 +10,23 @@ import galredex.galredex.dossier.DossierActivity
 import galredex.testing.LaunchedApp
 import galredex.testing.SignedIn
 import galredex.testing.await
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubs.backend.Backend
 
 /** The products tab of dossier 42 (products 12-21, one of each kind; 22 is archived) and its product screens. */
 @RunWith(RobolectricTestRunner::class)
 class ProductsTest {
 
     private val app = RuntimeEnvironment.getApplication()
-    private lateinit var backend: Backend
 
-    @Before
-    fun setUp() {
-        backend = SignedIn.start()
-    }
-
-    @After
-    fun tearDown() {
-        LaunchedApp.closeAll()
-        backend.stop()
-    }
+    @get:Rule
+    val signedIn = SignedIn()
 
     /** Dossier 42's products tab once its ten types show; listing them stores the products that a product screen reads. */
     private fun productsTab() = run {

@@ -6,34 +6,22 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import galredex.galredex.R
 import galredex.galredex.dossier.DossierScreens
-import galredex.testing.LaunchedApp
 import galredex.testing.SignedIn
 import galredex.testing.await
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubs.backend.Backend
 
 /** The registrations tab of dossier 42 against the back-end stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class RegistrationsTest {
     private val screens = DossierScreens()
-    private lateinit var backend: Backend
 
-    @Before
-    fun setUp() {
-        backend = SignedIn.start()
-    }
-
-    @After
-    fun tearDown() {
-        LaunchedApp.closeAll()
-        backend.stop()
-    }
+    @get:Rule
+    val signedIn = SignedIn()
 
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 

@@ -1,7 +1,6 @@
 package galredex.galredex.dossier.task
 
 import android.content.DialogInterface
-import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.Spinner
@@ -10,25 +9,21 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.MaterialToolbar
-import com.google.android.material.tabs.TabLayout
 import galredex.galredex.R
 import galredex.galredex.dossier.DossierActivity
+import galredex.galredex.dossier.DossierScreens
 import galredex.models.task.TaskType
-import galredex.testing.LaunchedApp
 import galredex.testing.SignedIn
 import galredex.testing.await
 import galredex.testing.idle
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
-import stubs.backend.Backend
 import stubs.backend.int
 import stubs.backend.string
 
@@ -37,27 +32,16 @@ import stubs.backend.string
 class DossierTasksTest {
 
     private val app = RuntimeEnvironment.getApplication()
-    private lateinit var backend: Backend
+
+    @get:Rule
+    val signedIn = SignedIn()
+    private val backend get() = signedIn.backend
+
+    private val screens = DossierScreens()
     private lateinit var dossier: DossierActivity
 
-    @Before
-    fun setUp() {
-        backend = SignedIn.start()
-    }
-
-    @After
-    fun tearDown() {
-        LaunchedApp.closeAll()
-        backend.stop()
-    }
-
-    private fun openTasks(): DossierTaskListFragment {
-        dossier = Robolectric.buildActivity(DossierActivity::class.java, Intent(app, DossierActivity::class.java).putExtra("dossierId", 42))
-            .setup().get()
-        val tabs = dossier.findViewById<TabLayout>(R.id.tab_layout)
-        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == app.getString(R.string.tasks) }.select()
-        return await { dossier.supportFragmentManager.fragments.filterIsInstance<DossierTaskListFragment>().firstOrNull { it.isResumed } }
-    }
+    private fun openTasks() = screens.openTab(R.string.tasks, DossierTaskListFragment::class.java)
+        .also { dossier = it.requireActivity() as DossierActivity }
 
     private fun DossierTaskListFragment.names() =
         requireView().findViewById<RecyclerView>(R.id.recycler_view).let { list ->
