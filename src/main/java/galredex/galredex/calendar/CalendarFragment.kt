@@ -65,7 +65,10 @@ class CalendarFragment : Fragment(), ProgressBarOwner, NetworkErrorUIHandler {
      */
     override fun onResume() {
         super.onResume()
-        (activity as? MainActivity)?.hideActivityToolbarAndSetFragmentToolbar(binding.toolbar)
+        (activity as? MainActivity)?.run {
+            hideActivityToolbarAndSetFragmentToolbar(binding.toolbar)
+            supportActionBar?.setDisplayShowTitleEnabled(false)
+        }
     }
 
     override fun onPause() {

@@ -13,6 +13,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.github.sundeepk.compactcalendarview.CompactCalendarView
+import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.android.material.appbar.MaterialToolbar
 import galredex.galredex.MainActivity
 import galredex.galredex.R
@@ -90,6 +91,9 @@ class CalendarTest {
     fun marksTheDaysWithAppointmentsAndListsTheChosenDay() {
         val calendar = openCalendar()
         val month = calendar.requireView().findViewById<CompactCalendarView>(R.id.compact_calendar_view)
+        // No title is drawn over the month grid, and the toolbar shows the bound month alone.
+        val collapsing = calendar.requireView().findViewById<CollapsingToolbarLayout>(R.id.collapsing_toolbar)
+        assertEquals(listOf(false, null), listOf(collapsing.isTitleEnabled, calendar.requireView().findViewById<MaterialToolbar>(R.id.toolbar).title))
         val today = LocalDate.now()
         // 505 today, 501 in two days and 504 in five; 502 (a call) and 506 (60 days ago) are no appointments of this month.
         val marked = listOf(today, today.plusDays(2), today.plusDays(5)).filter { it.monthOfYear == today.monthOfYear }
