@@ -13,7 +13,7 @@ public class Unshade {
     public static void main(String[] args) throws IOException {
         String from = args[2], to = args[3];
         String fromDots = from.replace('/', '.'), toDots = to.replace('/', '.');
-        new File(args[1]).getParentFile().mkdirs();
+        new File(args[1]).getAbsoluteFile().getParentFile().mkdirs();
         try (ZipInputStream in = new ZipInputStream(new FileInputStream(args[0]));
              ZipOutputStream out = new ZipOutputStream(new FileOutputStream(args[1]))) {
             for (ZipEntry e; (e = in.getNextEntry()) != null; ) {
