@@ -75,13 +75,18 @@ object ServiceGenerator {
 
     /**
      * Application interceptors run in the order added: logging, error handling, then the auth
-     * interceptors added by getRetrofit.
+     * interceptor added by getRetrofit.
      */
     private val httpClient = OkHttpClient.Builder()
         .followRedirects(false)
         .addInterceptor(interceptor)
         .addInterceptor { treatUnsuccessfulResponsesAsExceptions(it) }
         .addNetworkInterceptor { rateLimit(it) }
+
+    /**
+     * The auth interceptor currently on the shared client builder, replaced on each build.
+     */
+    private var authInterceptor: Interceptor? = null
 
     /**
      * Creates a retrofit service from an arbitrary class (clazz)
@@ -109,8 +114,8 @@ object ServiceGenerator {
         context: Context,
         accessToken: AccessToken
     ): S {
-        // Builds an uncached Retrofit that always sends this token. Its auth interceptor still
-        // stays on the shared client builder.
+        // Builds an uncached Retrofit that always sends this token. Its auth interceptor stays
+        // on the shared client builder until the next build replaces it.
         return getRetrofit(context) { accessToken }.create(serviceClass)
     }
 
@@ -157,8 +162,7 @@ object ServiceGenerator {
         // "env" becomes "env/api/data/".
         builder.baseUrl(getBaseURL(context) + BASE_URL_SUFFIX)
         addAuthenticationHeaderInterceptor(context, accessTokenFactory)
-        // Each build takes a snapshot of the builder, including every auth interceptor added so
-        // far.
+        // Each build takes a snapshot of the builder, including the auth interceptor just added.
         return builder.client(httpClient.build()).build()
     }
 
@@ -170,8 +174,9 @@ object ServiceGenerator {
         context: Context,
         accessTokenFactory: (Context) -> AccessToken?
     ) {
-        // Each call appends another interceptor to the shared builder. Because header() replaces
-        // the value, the most recently added one decides what is sent.
+        // Each call replaces the previous auth interceptor on the shared builder, so only the
+        // most recently added one is sent with later builds.
+        authInterceptor?.let { httpClient.interceptors().remove(it) }
         httpClient.addInterceptor { chain ->
             val original = chain.request()
             // A null token produces the header text "Bearer null".
@@ -184,6 +189,7 @@ object ServiceGenerator {
                     .build()
             )
         }
+        authInterceptor = httpClient.interceptors().last()
     }
 
     /**
