@@ -30,7 +30,11 @@ abstract class RemotePagedListEmitter<T>(private val listPageSize: Int) {
         response: Response<RemotePagedList<T>>,
         emitter: SingleEmitter<List<T>>
     ) {
-        val list = response.body()!!
+        val list = response.body()
+        if (list == null) {
+            emitter.onError(IllegalStateException("Empty paged list response: HTTP ${response.code()}"))
+            return
+        }
 
         val lastPageNumber = list.lastPage
 
@@ -49,7 +53,10 @@ abstract class RemotePagedListEmitter<T>(private val listPageSize: Int) {
         listRemotePagedList(getAllItemCount(lastPageNumber))
             .subscribeBy(
                 onError = emitter::onError,
-                onSuccess = { response -> emitter.onSuccess(response.body()!!) }
+                onSuccess = { response ->
+                    response.body()?.let(emitter::onSuccess)
+                        ?: emitter.onError(IllegalStateException("Empty paged list response: HTTP ${response.code()}"))
+                }
             )
     }
 
