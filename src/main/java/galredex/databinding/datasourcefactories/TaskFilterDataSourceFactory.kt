@@ -24,14 +24,19 @@ class TaskFilterDataSourceFactory():
                 .toDateTimeAtStartOfDay(DateTimeZone.forTimeZone(TimeZone.getDefault()))
                 .toDateTime(DateTimeZone.UTC)
 
-        // Only startDate is read. The window ends 1 ms before the next 24-hour mark, so both
+        // Only startDate is read. The window ends 1 ms before the next local midnight, so both
         // bounds can be inclusive.
         return GalreDexOnRoute
             .db
             .taskDao()
             .listTasksForStartDate(
                 startOfDayStartDate = startOfDay,
-                endOfDayStartDate = startOfDay.plusHours(24).minusMillis(1),
+                endOfDayStartDate = filterOptions
+                        .startDate
+                        .plusDays(1)
+                        .toDateTimeAtStartOfDay(DateTimeZone.forTimeZone(TimeZone.getDefault()))
+                        .toDateTime(DateTimeZone.UTC)
+                        .minusMillis(1),
                 finished = filterOptions.finished
             )
     }
