@@ -100,6 +100,7 @@ open class ComposeEmailViewModel @JvmOverloads constructor(
         // Runs after the property initializers; with an empty list the index above is already 0,
         // so this throw is what rejects it.
         if (emailBoxes.isEmpty()) throw IllegalArgumentException("Email boxes should not be empty")
+        middleware.emailBoxId = emailBoxes[selectedEmailBoxIndex].id
     }
 
     protected open fun getContentWithSignature(): String? {
