@@ -28,10 +28,10 @@ abstract class PrivateCustomerDao : DossierDataPersistenceProvider<PrivateCustom
 	@Query("""
 		SELECT *
 		FROM private_customer
-		WHERE custom_dossier_id == :dossierId""")
+		WHERE dossier_id == :dossierId""")
 	/**
-	 * Filters on custom_dossier_id, not dossier_id, so only customers holding this dossier id
-	 * there are listed, while deleteAll below clears by dossier_id.
+	 * Filters on dossier_id, so all customers of the dossier are listed,
+	 * matching deleteAll below, which clears by dossier_id.
 	 */
 	abstract fun list(dossierId: Int): DataSource.Factory<Int, PrivateCustomerMixin>
 
