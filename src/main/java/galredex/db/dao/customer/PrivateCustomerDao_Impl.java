@@ -347,7 +347,7 @@ public final class PrivateCustomerDao_Impl extends PrivateCustomerDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<PrivateCustomerMixin>() {
       @Override
       public PrivateCustomerMixin call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, true, _cancellationSignal);
         try {
           final int _cursorIndexOfInitials = CursorUtil.getColumnIndexOrThrow(_cursor, "initials");
           final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
