@@ -21,8 +21,8 @@ class DocumentPartMixin(
         get() = documentPart.id
 
     /**
-     * A null product or document adds 0. Equality rests only on this sum, so changing it changes
-     * which mixins compare equal.
+     * A null product or document adds 0. Equality compares the part, product and document, so
+     * equal mixins share this sum.
      */
     override fun hashCode(): Int {
         val productHashCode = product?.hashCode() ?: 0
@@ -32,6 +32,6 @@ class DocumentPartMixin(
 
     override fun equals(other: Any?): Boolean {
         if (other !is DocumentPartMixin) return false
-        return hashCode() == other.hashCode()
+        return documentPart == other.documentPart && product == other.product && document == other.document
     }
 }
