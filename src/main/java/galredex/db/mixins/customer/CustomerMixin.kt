@@ -35,9 +35,10 @@ abstract class CustomerMixin(
         = customer.hashCode() + phoneNumbers.hashCode() + emailAddresses.hashCode() + addresses.hashCode()
 
     override fun equals(other: Any?): Boolean {
-        if (other !is CustomerMixin) return false
-        // Equality is hash equality only. It does not check which subclass either side is.
-        return other.hashCode() == hashCode()
+        if (other !is CustomerMixin || other.javaClass != javaClass) return false
+        // Equality requires the same subclass and equal contents.
+        return customer == other.customer && phoneNumbers == other.phoneNumbers &&
+            emailAddresses == other.emailAddresses && addresses == other.addresses
     }
 
     // The address whose type has the lowest importance order wins; the first one on ties.
