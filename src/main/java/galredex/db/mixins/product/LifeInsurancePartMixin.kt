@@ -33,12 +33,12 @@ data class LifeInsurancePartMixin(
     return lifeInsurancePart.hashCode() + capitals.hashCode() + premiums.hashCode()
   }
 
-  // Equality is decided by comparing hash codes
+  // Equality is decided by comparing the wrapped part, capitals and premiums
   override fun equals(other: Any?): Boolean {
     if (other !is LifeInsurancePartMixin) {
       return false
     }
 
-    return other.hashCode() == hashCode()
+    return other.lifeInsurancePart == lifeInsurancePart && other.capitals == capitals && other.premiums == premiums
   }
 }
