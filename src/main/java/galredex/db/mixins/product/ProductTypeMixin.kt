@@ -21,12 +21,12 @@ class ProductTypeMixin(
     return productType.hashCode() + products.hashCode()
   }
 
-  // Equality is decided by comparing hash codes
+  // Equality is decided by comparing product type and products
   override fun equals(other: Any?): Boolean {
     if (other !is ProductTypeMixin) {
       return false
     }
 
-    return other.hashCode() == hashCode()
+    return other.productType == productType && other.products == products
   }
 }
