@@ -44,8 +44,14 @@ class TaskMixin (
             return false
         }
 
-        // Two mixins count as equal whenever their summed hash codes match.
-        return other.hashCode() == hashCode()
+        // Two mixins count as equal when every field matches.
+        return task == other.task &&
+                owner == other.owner &&
+                initiator == other.initiator &&
+                invitees == other.invitees &&
+                product == other.product &&
+                customerDossier == other.customerDossier &&
+                location == other.location
     }
 
     /**
