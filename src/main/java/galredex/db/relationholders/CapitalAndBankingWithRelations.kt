@@ -31,10 +31,10 @@ class CapitalAndBankingWithRelations(
     override fun hashCode(): Int = super.hashCode() + applicants.hashCode() + (parts?.hashCode() ?: 0)
 
     /**
-     * Equal to any other instance of this class whose hash code matches.
+     * Equal to any other instance of this class whose base product, applicants and parts match.
      */
     override fun equals(other: Any?): Boolean = when (other) {
-        is CapitalAndBankingWithRelations -> other.hashCode() == this.hashCode()
+        is CapitalAndBankingWithRelations -> super.equals(other) && other.applicants == this.applicants && other.parts == this.parts
         else -> false
     }
 }
