@@ -32,11 +32,11 @@ class FuneralInsuranceWithRelations(
     override fun hashCode(): Int = super.hashCode() + insured.hashCode()
 
     /**
-     * Equal to any other instance of this class whose hash code matches. Because parts are not
-     * hashed, they never affect this result.
+     * Equal to any other instance of this class whose base insurance and insured persons are equal.
+     * Parts are not compared, so they never affect this result.
      */
     override fun equals(other: Any?): Boolean = when (other) {
-        is FuneralInsuranceWithRelations -> other.hashCode() == this.hashCode()
+        is FuneralInsuranceWithRelations -> super.equals(other) && other.insured == this.insured
         else -> false
     }
 }
