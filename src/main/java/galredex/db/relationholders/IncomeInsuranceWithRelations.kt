@@ -29,10 +29,10 @@ class IncomeInsuranceWithRelations(
     override fun hashCode(): Int = super.hashCode() + applicants.hashCode() + (parts?.hashCode() ?: 0)
 
     /**
-     * Equal to any other instance of this class with the same hash code.
+     * Equal to any other instance of this class with an equal base, applicants and parts.
      */
     override fun equals(other: Any?): Boolean = when (other) {
-        is IncomeInsuranceWithRelations -> other.hashCode() == this.hashCode()
+        is IncomeInsuranceWithRelations -> super.equals(other) && other.applicants == applicants && other.parts == parts
         else -> false
     }
 }
