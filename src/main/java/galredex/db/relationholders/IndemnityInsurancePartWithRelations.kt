@@ -27,10 +27,10 @@ class IndemnityInsurancePartWithRelations(
     override fun hashCode(): Int = super.hashCode() + (coverage?.hashCode() ?: 0)
 
     /**
-     * Equal to any other instance of this class whose hash code matches.
+     * Equal to any other instance of this class whose base part and coverage match.
      */
     override fun equals(other: Any?): Boolean = when (other) {
-        is IndemnityInsurancePartWithRelations -> other.hashCode() == this.hashCode()
+        is IndemnityInsurancePartWithRelations -> super.equals(other) && other.coverage == this.coverage
         else -> false
     }
 }
