@@ -31,10 +31,10 @@ class LifeInsurancePartWithRelations(
     override fun hashCode(): Int = super.hashCode() + premiums.hashCode() + (capitals?.hashCode() ?: 0)
 
     /**
-     * Equal to any other instance of this class whose hash code matches.
+     * Equal to any other instance of this class whose base part, premiums and capitals are equal.
      */
     override fun equals(other: Any?): Boolean = when (other) {
-        is LifeInsurancePartWithRelations -> other.hashCode() == this.hashCode()
+        is LifeInsurancePartWithRelations -> super.equals(other) && other.premiums == this.premiums && other.capitals == this.capitals
         else -> false
     }
 }
