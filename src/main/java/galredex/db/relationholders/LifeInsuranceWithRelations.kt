@@ -30,10 +30,10 @@ class LifeInsuranceWithRelations(
     override fun hashCode(): Int = super.hashCode() + insured.hashCode() + (parts?.hashCode() ?: 0)
 
     /**
-     * Equal to any other instance of this class with a matching hash code.
+     * Equal to any other instance of this class with an equal base, equal insured and equal parts.
      */
     override fun equals(other: Any?): Boolean = when (other) {
-        is LifeInsuranceWithRelations -> other.hashCode() == this.hashCode()
+        is LifeInsuranceWithRelations -> super.equals(other) && insured == other.insured && parts == other.parts
         else -> false
     }
 }
