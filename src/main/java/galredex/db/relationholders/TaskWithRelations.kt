@@ -30,7 +30,7 @@ class TaskWithRelations(
         get() = task.id
 
     override fun hashCode(): Int {
-        return super.hashCode() + this.id.hashCode() + (owner?.hashCode() ?: 0) + (initiator?.hashCode()
+        return task.hashCode() + this.id.hashCode() + (owner?.hashCode() ?: 0) + (initiator?.hashCode()
                 ?: 0) + (invitees?.hashCode()
                 ?: 0) + (customerDossier?.hashCode() ?: 0) + (product?.hashCode() ?: 0) + (location?.hashCode()
                 ?: 0)
