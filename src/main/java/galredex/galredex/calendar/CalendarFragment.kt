@@ -43,7 +43,7 @@ class CalendarFragment : Fragment(), ProgressBarOwner, NetworkErrorUIHandler {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentCalendarBinding.inflate(inflater, container, false).apply {
-            lifecycleOwner = this@CalendarFragment
+            lifecycleOwner = this@CalendarFragment.viewLifecycleOwner
             viewModel = this@CalendarFragment.viewModel
             taskRv.adapter = adapter
             taskRv.layoutManager = LinearLayoutManager(context)
