@@ -90,9 +90,10 @@ class RelationsFragment :
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) = FragmentRelationsBinding.inflate(inflater, container, false).apply {
         viewModel = dossierViewModel
-        lifecycleOwner = this@RelationsFragment
+        lifecycleOwner = this@RelationsFragment.viewLifecycleOwner
         // Passing false registers the callback for direct children of this manager only, not
         // nested fragments.
+        parentFragmentManager.unregisterFragmentLifecycleCallbacks(MapViewFragmentLifecycleCallback)
         parentFragmentManager.registerFragmentLifecycleCallbacks(MapViewFragmentLifecycleCallback, false)
     }.root
 
