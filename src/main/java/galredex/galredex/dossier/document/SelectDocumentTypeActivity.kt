@@ -108,8 +108,11 @@ class SelectDocumentTypeActivity : AppCompatActivity(), SearchView.OnQueryTextLi
     }
 
     override fun onQueryTextChange(newText: String?): Boolean {
-        // Null or blank text never starts a search; false leaves handling to the SearchView.
-        return if (newText.isNullOrBlank()) false
+        // Null or blank text searches with an empty query; false leaves handling to the SearchView.
+        return if (newText.isNullOrBlank()) {
+            viewModel.search("")
+            false
+        }
         else {
             viewModel.search(newText)
             true
