@@ -112,8 +112,10 @@ class DocumentPartActivity: AppCompatActivity(), NetworkErrorUIHandler, Progress
         menuInflater.inflate(R.menu.edit_menu, menu)
         this.menu = menu
 
-        // Hidden by default; the documentPart observer shows it once a receipt date is present.
-        menu.findItem(R.id.action_edit).isVisible = false
+        // Shown only if the current document part already has a receipt date; otherwise the
+        // documentPart observer shows it once a receipt date is present.
+        menu.findItem(R.id.action_edit).isVisible =
+            viewModel.documentPart.value?.documentPart?.receiptDate != null
 
         return super.onCreateOptionsMenu(menu)
     }
