@@ -95,6 +95,7 @@ abstract class BareUploadDocumentActivity : AppCompatActivity(),
     }
 
     private fun initiateBottomSheetFragment() {
+        if (supportFragmentManager.findFragmentById(R.id.bottom_sheet_fragment) != null) return
         supportFragmentManager.beginTransaction()
             .add(R.id.bottom_sheet_fragment, bottomSheetFragment)
             .commit()
