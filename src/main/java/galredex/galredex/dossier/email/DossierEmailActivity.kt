@@ -11,7 +11,8 @@ import galredex.galredex.email.ComposeReplyEmailFragment
 import galredex.galredex.email.EmailActivity
 import galredex.models.email.DossierEmail
 import galredex.models.email.Email
-import kotlinx.coroutines.runBlocking
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 
 class DossierEmailActivity : EmailActivity<DossierEmail>() {
     override val viewModel: DossierEmailViewModel by viewModels()
@@ -47,8 +48,8 @@ class DossierEmailActivity : EmailActivity<DossierEmail>() {
     }
 
     override fun showReplyFragment(email: Email) {
-        // Blocks the calling thread until both lookups finish.
-        runBlocking {
+        // Shows the fragment once both lookups finish, without blocking the calling thread.
+        lifecycleScope.launch {
             val emailBoxes = viewModel.getEmailBoxes()
             val fragment = ComposeReplyEmailFragment()
             // If this is null and no email boxes were returned, first() below throws
