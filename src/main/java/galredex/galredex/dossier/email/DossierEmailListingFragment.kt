@@ -57,7 +57,7 @@ class DossierEmailListingFragment : DossierDataFragment(), ProgressBarOwner, Net
         val binding = FragmentEmailListingBinding.inflate(inflater, container, false)
         binding.viewModel = viewModel
         binding.dossierViewModel = dossierViewModel
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         setupEmailsHandler(binding.emailsRv)
         binding.filterButton.setOnClickListener(::showFilter)
         binding.composeFab.setOnClickListener(::showComposeEmailFragment)
@@ -94,12 +94,13 @@ class DossierEmailListingFragment : DossierDataFragment(), ProgressBarOwner, Net
         } else {
             OutgoingDossierEmailAdapter()
         }
+        viewModel.emails.removeObservers(viewLifecycleOwner)
         emailListHandler =
             LivePagedListUIHandler(
                 recyclerView,
                 viewModel.emails,
                 adapter
-            ).apply { observe(this@DossierEmailListingFragment) }
+            ).apply { observe(viewLifecycleOwner) }
     }
 
     private fun showFilter() {
