@@ -69,7 +69,7 @@ class RegistrationDetailBottomSheetFragment : ScrollableBottomSheetDialogFragmen
         viewModel.registration.observe(viewLifecycleOwner) { registration ->
             val view: WebView = view!!.findViewById(R.id.description_wv)
             // A null registration or description leaves the previous content in place.
-            view.loadData(getString(R.string.html_description, registration?.description ?: return@observe), "text/html", "utf-8")
+            view.loadDataWithBaseURL(null, getString(R.string.html_description, registration?.description ?: return@observe), "text/html", "utf-8", null)
         }
     }
 

@@ -39,7 +39,7 @@ class RegistrationsTest {
         val view = sheet.requireView()
         await { view.takeIf { it.text(R.id.registration_subject_tv) == "Telefoon" } }
         assertEquals(rows[0].text(R.id.registration_book_date), view.text(R.id.registration_book_date_tv))
-        val description = await { shadowOf(view.findViewById<WebView>(R.id.description_wv)).lastLoadData }
+        val description = await { shadowOf(view.findViewById<WebView>(R.id.description_wv)).lastLoadDataWithBaseURL }
         assertEquals("<html><body><p>Telefonisch contact over de <b>offerte</b>.</p></body></html>", description.data)
     }
 }
