@@ -63,6 +63,7 @@ abstract class EmailActivity<T : Email> : AppCompatActivity(), NetworkErrorUIHan
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflate(R.menu.reply_menu, menu)
         this.menu = menu
+        viewModel.emailWithContent.value?.let { setReplyListener(it) }
         return true
     }
 
