@@ -25,10 +25,6 @@ abstract class PasscodePromptActivity : BasePasscodeActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setListeners()
-    }
-
-    override fun onResume() {
-        super.onResume()
         subscribe()
     }
 
@@ -70,13 +66,17 @@ abstract class PasscodePromptActivity : BasePasscodeActivity() {
 
     private fun showLogoutDialog() {
         val mgr = AuthenticationManager(this)
+        var loggedOut = false
         MaterialAlertDialogBuilder(this).setMessage(R.string.maximum_retries_exceeded)
             .setPositiveButton(R.string.ok) { _, _ ->
+                loggedOut = true
                 mgr.logout()
             }
             .setOnDismissListener {
                 // Logs out on any dismissal, so the dialog cannot be closed without logging out.
-                mgr.logout()
+                if (!loggedOut) {
+                    mgr.logout()
+                }
             }.create().show()
     }
 }
