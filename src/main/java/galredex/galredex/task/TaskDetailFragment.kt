@@ -189,7 +189,7 @@ open class TaskDetailFragment<T : Task> : BottomSheetDialogFragment(), DialogInt
             setMenuItemColor(taskMixin)
 
             // A null description leaves the WebView's previous content in place.
-            taskMixin.task.description?.run { binding.descriptionWv.loadData(this, "text/html", "utf-8") }
+            taskMixin.task.description?.run { binding.descriptionWv.loadDataWithBaseURL(null, this, "text/html", "utf-8", null) }
         }
         // The fragment itself handles loading and delete errors as the NetworkErrorUIHandler.
         viewModel.networkState.observe(viewLifecycleOwner, this)
