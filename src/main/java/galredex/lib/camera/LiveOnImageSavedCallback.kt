@@ -3,6 +3,7 @@ package galredex.lib.camera
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Matrix
+import android.util.Log
 import androidx.camera.core.ImageCapture
 import androidx.camera.core.ImageCaptureException
 import androidx.lifecycle.MutableLiveData
@@ -17,7 +18,7 @@ class LiveOnImageSavedCallback(
 ) : ImageCapture.OnImageSavedCallback {
 
     override fun onError(exception: ImageCaptureException) {
-        throw exception
+        Log.e("LiveOnImageSavedCallback", "Photo capture failed", exception)
     }
 
     override fun onImageSaved(outputFileResults: ImageCapture.OutputFileResults) {
