@@ -1,7 +1,6 @@
 package galredex.lib.exceptionhandlers
 
 import android.content.Context
-import android.os.Handler
 
 import galredex.lib.security.passcode.PasscodeLock
 
@@ -11,11 +10,11 @@ class UncaughtExceptionHandler(
 ): Thread.UncaughtExceptionHandler {
 
     override fun uncaughtException(t: Thread, e: Throwable) {
-        // Locking is posted to the main thread. The crash then goes to the platform handler
-        // without waiting for it.
-        Handler(context.mainLooper).post {
+        // Locking runs first. The crash then goes to the platform handler.
+        try {
             PasscodeLock(context).lockIfNeeded()
+        } finally {
+            androidUncaughtExceptionHandler.uncaughtException(t, e)
         }
-        androidUncaughtExceptionHandler.uncaughtException(t, e)
     }
 }
