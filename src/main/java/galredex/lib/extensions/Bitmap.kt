@@ -11,7 +11,7 @@ fun Bitmap.rotateIfRequired(context: Context, uri: Uri): Bitmap {
     // From API 24 EXIF is read from the resolver stream, earlier from the URI path; a null stream
     // or path returns the bitmap unrotated.
     val ei = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-        ExifInterface(context.contentResolver.openInputStream(uri) ?: return this)
+        (context.contentResolver.openInputStream(uri) ?: return this).use { ExifInterface(it) }
     } else {
         ExifInterface(uri.path ?: return this)
     }
