@@ -12,7 +12,7 @@ fun ContentResolver.decodeBitmap(uri: Uri): Bitmap? {
     return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
         ImageDecoder.decodeBitmap(ImageDecoder.createSource(this, uri))
     } else {
-        openInputStream(uri)?.let { inputStream ->
+        openInputStream(uri)?.use { inputStream ->
             BitmapFactory.decodeStream(inputStream)
         }
     }
