@@ -1,5 +1,7 @@
 package galredex.lib.extensions
 
+import org.joda.time.DateTimeConstants
+import org.joda.time.Days
 import org.joda.time.LocalDate
 
 fun LocalDate.isTheSameOrBetween(startDate: LocalDate, endDate: LocalDate): Boolean {
@@ -9,5 +11,5 @@ fun LocalDate.isTheSameOrBetween(startDate: LocalDate, endDate: LocalDate): Bool
 
 fun LocalDate.numberOfWeeksInMonthIncludingPartialWeeks(): Int {
     // Example: a month spanning weeks 9 to 13 gives 5.
-    return this.dayOfMonth().withMaximumValue().weekOfWeekyear().get() - this.dayOfMonth().withMinimumValue().weekOfWeekyear().get() + 1
+    return Days.daysBetween(this.dayOfMonth().withMinimumValue().withDayOfWeek(DateTimeConstants.MONDAY), this.dayOfMonth().withMaximumValue()).days / 7 + 1
 }
