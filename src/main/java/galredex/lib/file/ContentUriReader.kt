@@ -64,8 +64,7 @@ class ContentUriReader(val uri: Uri) {
         val cursor = context.contentResolver.query(uri, null, null, null, null)
         cursor?.let {
             val nameIndex = it.getColumnIndex(openableColumn)
-            it.moveToFirst()
-            result = it.getString(nameIndex)
+            if (nameIndex >= 0 && it.moveToFirst()) result = it.getString(nameIndex)
         }
         cursor?.close()
         return result
