@@ -40,8 +40,8 @@ class FileWriter(context: Context, subDirectory: String) {
         var inputStream: InputStream? = null
         var outputStream: OutputStream? = null
 
-        // contentLength is -1 when unknown, so the default copy buffer is used instead.
-        val bufferSize = responseBody.contentLength().toInt().let { if (it != -1) it else DEFAULT_BUFFER_SIZE }
+        // contentLength is -1 when unknown; the default copy buffer is used then, and for empty or large bodies.
+        val bufferSize = responseBody.contentLength().let { if (it in 1L..DEFAULT_BUFFER_SIZE.toLong()) it.toInt() else DEFAULT_BUFFER_SIZE }
         try {
             inputStream = responseBody.byteStream()
             outputStream = file.outputStream()
