@@ -26,7 +26,7 @@ class CustomerDossierDeserializer : RemoteEntityDeserializer<CustomerDossier>() 
      */
     private fun getJsonWithLastVisited(json: JsonElement): JsonElement =
         json.asJsonObject.also { baseObject ->
-            baseObject.get("laatstbezocht")?.let {
+            baseObject.get("laatstbezocht")?.takeUnless { it.isJsonNull }?.let {
                 it.asJsonObject.get("datum").asString.let { date ->
                     baseObject.addProperty("laatstbezocht", date)
                 }
