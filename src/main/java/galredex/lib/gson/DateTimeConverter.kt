@@ -41,12 +41,12 @@ class DateTimeConverter : JsonDeserializer<DateTime>, JsonSerializer<DateTime> {
         }
 
     /**
-     * The printed fields are the wall-clock fields of time in its own zone. The formatter's zone
-     * does not shift a local value.
+     * The printed fields are the Amsterdam wall-clock fields of time. The formatter's zone
+     * shifts the instant before printing.
      */
     override fun serialize(
         time: DateTime,
         typeOfT: Type,
         context: JsonSerializationContext,
-    ): JsonElement = JsonPrimitive(datetimeFormat.print(time.toLocalDateTime()))
+    ): JsonElement = JsonPrimitive(datetimeFormat.print(time))
 }
