@@ -25,9 +25,9 @@ class EmailBoxFolderTypeDeserializer : JsonDeserializer<EmailBoxFolderType?> {
             if (json.isJsonNull) {
                 null
             } else {
-                // The text is uppercased with the default locale and must equal an enum name.
+                // The text is uppercased with the root locale and must equal an enum name.
                 // Unknown names yield null instead of throwing.
-                EmailBoxFolderType.valueOf(json.asString.uppercase(Locale.getDefault()))
+                EmailBoxFolderType.valueOf(json.asString.uppercase(Locale.ROOT))
             }
         } catch (e: IllegalArgumentException) {
             null
