@@ -13,12 +13,13 @@ class AccessTokenExpirationNotificationManager(context: Context)
 ) {
 
     /**
-     * Schedules at 7, 3 and 1 days before expiry, in that order. A past time throws, so when
-     * expiry is under 7 days away nothing is scheduled.
+     * Schedules at 7, 3 and 1 days before expiry, in that order. A past time throws, so times
+     * already past are skipped.
      */
     fun scheduleNotifications(context: Context, expirationDateTime: DateTime) {
         for (daysBefore in notificationOffsetsInDays) {
             val scheduledDateTime = expirationDateTime.minusDays(daysBefore)
+            if (scheduledDateTime.isBeforeNow) continue
             scheduleNotification(context, scheduledDateTime, expirationDateTime)
         }
     }
