@@ -86,6 +86,9 @@ open class PasscodeLock(
     fun setNewPasscodeIfValid(newPasscode: String, currentPasscode: String? = null): Boolean {
         try {
             if (state != PasscodeLockState.UNSET) {
+                if (state == PasscodeLockState.INVALIDATED) {
+                    return false
+                }
                 require(currentPasscode != null) { "Current passcode is required" }
                 val currentPasscodeVerified = checkPasscode(currentPasscode)
                 if (!currentPasscodeVerified) {
