@@ -28,7 +28,8 @@ class WordSelectionManager (
         // For "foo bar baz" with the selection at 5, the last space is at 3, so the start is 4.
         val wordStartIndex = text?.subSequence(0, minOf(startSelectionIndex, textLength))
             ?.toString()?.lastIndexOf(" ")?.plus(1) ?: 0
-        val wordEndIndex = text?.indexOf(" ", startIndex = startSelectionIndex) ?: textLength
+        val wordEndIndex = text?.indexOf(" ", startIndex = startSelectionIndex)
+            ?.takeIf { it >= 0 } ?: (textLength - 1)
 
         if (isRequestedSelectionWord(wordStartIndex, wordEndIndex + 1)) {
             listener.saveSelection(startSelectionIndex, endSelectionIndex)
