@@ -47,8 +47,8 @@ class DateRangePickerUIHandler(
         val selectedTimes = selectedValue as? Pair<*, *> ?: return
         viewModel.filter(
             TaskFilterOptions(
-                DateTime(selectedTimes.first).toLocalDate(),
-                DateTime(selectedTimes.second).toLocalDate(),
+                DateTime(selectedTimes.first, DateTimeZone.UTC).toLocalDate(),
+                DateTime(selectedTimes.second, DateTimeZone.UTC).toLocalDate(),
                 viewModel.taskFilterOptions.finished
             )
         )
