@@ -60,8 +60,8 @@ class ConsumptiveCreditPartViewHolder(viewGroup: ViewGroup) :
       // on screen.
       endDateTv.text = endDate?.toMediumDateString()
 
-      durationInMonths?.let {
-        durationValueTv.text = StringUtil.formatMonths(durationValueTv.context, it)
+      durationValueTv.text = durationInMonths?.let {
+        StringUtil.formatMonths(durationValueTv.context, it)
       }
     }
   }
