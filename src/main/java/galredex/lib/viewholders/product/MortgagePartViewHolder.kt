@@ -23,8 +23,8 @@ class MortgagePartViewHolder(viewGroup: ViewGroup) : ProductPartViewHolder<Mortg
     private val fixedInterestEndDateTv = viewGroup.findViewById<TextView>(R.id.fixed_interest_end_date_tv)
 
     /**
-     * Anything added after the last statement is skipped whenever interestFixedEndDate is null,
-     * because of the early return there.
+     * The fixed interest end date text is cleared whenever interestFixedEndDate is null,
+     * so a recycled row never keeps a previous part's date.
      */
     override fun bindTo(productPart: MortgagePart): Unit = with(productPart) {
         titleTv.setText(product)
@@ -39,8 +39,8 @@ class MortgagePartViewHolder(viewGroup: ViewGroup) : ProductPartViewHolder<Mortg
 
         // A missing fixed-interest duration is shown as zero months instead of hiding the row.
         fixedInterestDurationValueTv.setText(StringUtil.formatMonths(context, interestFixedDurationInMonths ?: 0))
-        // Without a fixed interest end date the end date text is left untouched
-        fixedInterestEndDateTv.setText(context.getString(R.string.ends_on_date, interestFixedEndDate?.toMediumDateString() ?: return))
+        // Without a fixed interest end date the end date text is cleared
+        fixedInterestEndDateTv.setText(interestFixedEndDate?.let { context.getString(R.string.ends_on_date, it.toMediumDateString()) } ?: "")
     }
 
 }
