@@ -44,7 +44,7 @@ data class Address (
          */
         val googleMapsUri: Uri
             get() = Uri.parse(googleMapsBaseURL +
-                    queryParameters.joinToString(separator = ",")
+                    queryParameters.joinToString(separator = ",") { Uri.encode(it) }
             )
 
     /**
