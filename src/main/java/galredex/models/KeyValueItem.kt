@@ -20,6 +20,6 @@ abstract class KeyValueItem {
     }
 
     override fun equals(other: Any?): Boolean {
-        return hashCode() == other.hashCode()
+        return other is KeyValueItem && key == other.key
     }
 }
