@@ -31,9 +31,9 @@ data class PhoneNumber(
         get() = displayName
 
     /**
-     * The tel URI is built from the display name, with a space after the scheme, and parsed again
+     * The tel URI is built from the display name and parsed again
      * on every read.
      */
     val uri
-        get(): Uri = Uri.parse("tel: ${displayName}")
+        get(): Uri = Uri.parse("tel:${displayName}")
 }
