@@ -46,8 +46,10 @@ class Document(dossierId: Int, parentPath: String, name: String,
         if(other !is Document)
             return false
 
-        // Equality only compares the summed hashes, so two Documents are equal whenever their sums
-        // match.
-        return (other.hashCode() == this.hashCode())
+        // The summed hashes cover the tree fields from super; the Document's own fields are compared
+        // one by one.
+        return (other.hashCode() == this.hashCode()) && other.id == id && other.extension == extension &&
+                other.mimeType == mimeType && other.sizeInBytes == sizeInBytes &&
+                other.description == description && other.creationDate == creationDate
     }
 }
