@@ -46,7 +46,9 @@ data class CustomerDossier(
         if (other !is CustomerDossier)
             return false
 
-        return other.hashCode() == this.hashCode()
+        return other.id == id && other.correspondenceAddress == correspondenceAddress &&
+                other.description == description && other.dossierType == dossierType &&
+                other.status == status && other.lastVisited == lastVisited
     }
 
     /**
