@@ -52,7 +52,7 @@ class DossierEmail(
         if (other !is DossierEmail)
             return false
 
-        return other.hashCode() == this.hashCode()
+        return super.equals(other) && other.dossierId == this.dossierId
     }
 
 }
