@@ -81,7 +81,17 @@ open class Email @JvmOverloads constructor(
         if (other !is Email)
             return false
 
-        return other.hashCode() == this.hashCode()
+        return other.id == id &&
+                other.subject == subject &&
+                other.sender == sender &&
+                other.emailAddressOfSender == emailAddressOfSender &&
+                other.recipient == recipient &&
+                other.dateOfReceipt == dateOfReceipt &&
+                other.sendDate == sendDate &&
+                other.read == read &&
+                other.direction == direction &&
+                other.base64EncodedContent == base64EncodedContent &&
+                other.emailBoxFolderId == emailBoxFolderId
     }
 
     override fun describeContents(): Int {
