@@ -41,7 +41,7 @@ data class EmailAddress(
     override fun describeContents() = 0
 
     val uri: Uri
-        get() = Uri.parse("mailto: $name")
+        get() = Uri.parse("mailto:$name")
 
     override fun writeToParcel(out: Parcel, flags: Int) {
         out.writeInt(id)
@@ -65,8 +65,8 @@ data class EmailAddress(
             override fun createFromParcel(parcel: Parcel): EmailAddress {
                 return EmailAddress(parcel.readInt(),
                         if (parcel.readInt() == 0) null else parcel.readInt(),
-                        parcel.readString(),
-                        EmailAddressType.valueOf(parcel.readString())
+                        parcel.readString()!!,
+                        EmailAddressType.valueOf(parcel.readString()!!)
                 )
             }
 
