@@ -19,14 +19,15 @@ class EmailAttachment private constructor(
 ): ByteSizeable {
 
     /**
-     * Equality below rests on this sum alone, so size and thumbnail never affect whether two
+     * Equality below rests on content, name and extension alone, so size and thumbnail never affect whether two
      * attachments match.
      */
     override fun hashCode() = base64.hashCode() + name.hashCode() + extension.hashCode()
 
-    // Two attachments count as equal when their content, name and extension hash the same
+    // Two attachments count as equal when their content, name and extension are the same
     override fun equals(other: Any?): Boolean {
-        return (other is EmailAttachment) && other.hashCode() == hashCode()
+        return (other is EmailAttachment) && other.base64 == base64 &&
+                other.name == name && other.extension == extension
     }
 
     companion object {
