@@ -37,8 +37,9 @@ class EmailSignature(
     override fun hashCode() = id.hashCode() + body.hashCode() + isDefault.hashCode()
 
     override fun equals(other: Any?): Boolean {
-        // Equality compares hashes only.
-        return (other is EmailSignature) && other.hashCode() == hashCode()
+        // Equality compares the fields that make up the hash.
+        return (other is EmailSignature) && other.id == id && other.body == body &&
+                other.isDefault == isDefault
     }
 
 }
