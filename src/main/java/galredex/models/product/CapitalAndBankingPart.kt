@@ -39,11 +39,15 @@ class CapitalAndBankingPart(
     }
 
     /**
-     * Equality compares the summed hashes only; bankAccountNumber is not summed, so it never
-     * affects the result.
+     * Equality compares the summed hashes and each field of this part, bankAccountNumber included.
      */
     override fun equals(other: Any?): Boolean {
         if (other !is CapitalAndBankingPart) return false
-        return other.hashCode() == hashCode()
+        return other.hashCode() == hashCode() &&
+            other.agreementNumber == agreementNumber &&
+            other.transactionAmount == transactionAmount &&
+            other.durationInMonths == durationInMonths &&
+            other.endDate == endDate &&
+            other.bankAccountNumber == bankAccountNumber
     }
 }
