@@ -25,6 +25,6 @@ open class ConsumptiveCredit (
 
     override fun equals(other: Any?): Boolean {
         if (other !is ConsumptiveCredit) return false
-        return other.hashCode() == this.hashCode()
+        return other.hashCode() == this.hashCode() && other.id == this.id && other.startDate == this.startDate
     }
 }
