@@ -43,10 +43,15 @@ class ConsumptiveCreditPart(
     }
 
     /**
-     * Equality compares the summed hashes, not the fields one by one.
+     * Equality compares the summed hashes and then the fields one by one.
      */
     override fun equals(other: Any?): Boolean {
         if (other !is ConsumptiveCreditPart) return false
-        return other.hashCode() == hashCode()
+        return other.hashCode() == hashCode() &&
+                other.contractNumber == contractNumber &&
+                other.loanAmount == loanAmount &&
+                other.termAmount == termAmount &&
+                other.theoreticalDurationInMonths == theoreticalDurationInMonths &&
+                other.theoreticalEndDate == theoreticalEndDate
     }
 }
