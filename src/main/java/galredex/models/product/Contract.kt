@@ -25,10 +25,10 @@ open class Contract(
     }
 
     /**
-     * Equal when the summed hashes match.
+     * Equal when the hash codes, which subclasses may extend, and the id and start date match.
      */
     override fun equals(other: Any?): Boolean {
         if (other !is Contract) return false
-        return other.hashCode() == this.hashCode()
+        return other.hashCode() == this.hashCode() && other.id == this.id && other.startDate == this.startDate
     }
 }
