@@ -23,13 +23,15 @@ open class Mortgage(@PrimaryKey @Expose override var id: Int, @SerializedName("p
                     @SerializedName("inschrijving") @Expose @Embedded(prefix = "registration_fee_") val registrationFee: Price, @SerializedName("onderpandadres") @Expose @Embedded(prefix = "collateral_address_") val collateralAddress: Address) : RemoteEntity, Identifiable {
     /**
      * Sums the hash codes of all fields, with a null date counting as 0. equals compares these
-     * sums, so a new field must be added here too.
+     * sums and the same fields, so a new field must be added to both.
      */
     override fun hashCode(): Int {
         return id.hashCode() + passDate.hashCode() + (resolutiveConditionsDate?.hashCode() ?: 0) + principalSum.hashCode() + registrationFee.hashCode() + collateralAddress.hashCode()
     }
 
     override fun equals(other: Any?): Boolean {
-        return (other is Mortgage) && other.hashCode() == this.hashCode()
+        return (other is Mortgage) && other.hashCode() == hashCode() && other.id == id && other.passDate == passDate &&
+                other.resolutiveConditionsDate == resolutiveConditionsDate && other.principalSum == principalSum &&
+                other.registrationFee == registrationFee && other.collateralAddress == collateralAddress
     }
 }
