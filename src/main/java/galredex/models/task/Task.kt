@@ -43,6 +43,7 @@ open class Task(
     }
 
     override fun equals(other: Any?): Boolean {
-        return other is Task && other.hashCode() == hashCode()
+        return other is Task && other.name == name && other.startDate == startDate &&
+                other.endDate == endDate && other.description == description && other.status == status
     }
 }
