@@ -54,8 +54,9 @@ class AddressCard @JvmOverloads constructor(
     }
 
     private fun onNavigateClick(view: View) {
-        // Without an address the intent carries no data URI.
-        ContextCompat.startActivity(view.context, Intent(Intent.ACTION_VIEW, address?.googleMapsUri), null)
+        // Without an address there is no data URI to open.
+        val uri = address?.googleMapsUri ?: return
+        ContextCompat.startActivity(view.context, Intent(Intent.ACTION_VIEW, uri), null)
     }
 
     fun showMapView() {
