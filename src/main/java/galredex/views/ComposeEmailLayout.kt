@@ -23,7 +23,7 @@ class ComposeEmailLayout @JvmOverloads constructor(
 
     // Children declared in XML go into the content layout, except the layout's own root
     override fun addView(child: View, index: Int, params: ViewGroup.LayoutParams) {
-        if (child.id == R.id.constraint_layout) super.addView(child, index, params) else binding.contentLayout.addView(child)
+        if (child.id == R.id.constraint_layout) super.addView(child, index, params) else binding.contentLayout.addView(child, index, params)
     }
 
 }
