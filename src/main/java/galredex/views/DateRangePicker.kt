@@ -52,6 +52,7 @@ class DateRangePicker @JvmOverloads constructor(
             startDateTimeCalendar = value.start.toCalendar(Locale.getDefault())
             endDateTimeCalendar = value.end.toCalendar(Locale.getDefault())
             updateDateText()
+            updateListeners()
         }
 
 
@@ -61,6 +62,7 @@ class DateRangePicker @JvmOverloads constructor(
         dateFormat.timeZone = TimeZone.getDefault()
         timeFormat.timeZone = TimeZone.getDefault()
         initStartAndEndDate()
+        updateStartAndEndDate()
         updateListeners()
         updateDateText()
     }
