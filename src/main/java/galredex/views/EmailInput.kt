@@ -81,7 +81,7 @@ class EmailInput @JvmOverloads constructor(context: Context, attrs: AttributeSet
     private fun handleTrailingWhitespaceDeletions(oldValue: CharSequence, index: Int, newCharacterLength: Int) {
         if (oldValue.lastIndex == index && newCharacterLength == 0 && oldValue[index] == ' ') {
             binding.recipientsEt.setText(oldValue)
-            binding.recipientsEt.setSelection(max(0, index - 1))
+            binding.recipientsEt.setSelection(max(0, index))
         }
     }
 
@@ -91,13 +91,13 @@ class EmailInput @JvmOverloads constructor(context: Context, attrs: AttributeSet
     }
 
     private fun validateAndParseEmailAddresses(s: Editable) {
-        var remainingEmailAddresses = cleanEditable(s).split(" ").toMutableSet()
+        var remainingEmailAddresses = cleanEditable(s).split(" ").filter { it.isNotEmpty() }.toMutableSet()
         val emailAddresses = remainingEmailAddresses
                 .filter { isValidEmailAddress(it) }
         remainingEmailAddresses.removeAll(emailAddresses)
 
         val newEditable = emailAddresses
-                .joinTo(Editable.Factory.getInstance().newEditable(""), separator = " ", postfix = " ") {
+                .joinTo(Editable.Factory.getInstance().newEditable(""), separator = " ", postfix = if (emailAddresses.isEmpty()) "" else " ") {
                     createChip(it)
                 }
 
