@@ -18,6 +18,7 @@ import galredex.galredex.R
  */
 class ScrollableAndRefreshableLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : ConstraintLayout(context, attrs, defStyleAttr) {
     private val contentLayout: ConstraintLayout
+    private var templateInflated = false
     val progressBar: ProgressBar
     val toolbar: Toolbar
     val swipeRefreshLayout: SwipeRefreshLayout
@@ -30,11 +31,12 @@ class ScrollableAndRefreshableLayout @JvmOverloads constructor(context: Context,
         progressBar = contentView.findViewById(R.id.progress_bar)
         toolbar = contentView.findViewById(R.id.toolbar)
         swipeRefreshLayout = contentView.findViewById(R.id.swipe_refresh_layout)
+        templateInflated = true
     }
 
     // The header stays a direct child; every other child goes into the content layout
     override fun addView(child: View, index: Int, params: ViewGroup.LayoutParams) {
-        if (child.id == R.id.bottom_sheet_header) {
+        if (!templateInflated || child.id == R.id.bottom_sheet_header) {
             super.addView(child, index, params)
         } else {
             contentLayout.addView(child, index, params)
