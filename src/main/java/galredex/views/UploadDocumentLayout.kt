@@ -19,6 +19,7 @@ import galredex.galredex.R
  */
 class UploadDocumentLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : ConstraintLayout(context, attrs, defStyleAttr) {
     private val contentLayout: ConstraintLayout
+    private var templateInflated = false
     val capturedPhotos: RecyclerView
     val uploadFab: FloatingActionButton
     val collapseArrow: ImageView
@@ -30,11 +31,12 @@ class UploadDocumentLayout @JvmOverloads constructor(context: Context, attrs: At
         capturedPhotos = contentView.findViewById(R.id.captured_photos_rv)
         uploadFab = contentView.findViewById(R.id.upload_fab)
         collapseArrow = contentView.findViewById(R.id.collapse_arrow_iv)
+        templateInflated = true
     }
 
     // The header stays a direct child; every other child goes into the content layout
     override fun addView(child: View, index: Int, params: ViewGroup.LayoutParams) {
-        if (child.id == R.id.bottom_sheet_header) {
+        if (!templateInflated || child.id == R.id.bottom_sheet_header) {
             super.addView(child, index, params)
         } else {
             contentLayout.addView(child, index, params)
