@@ -41,7 +41,7 @@ class DossierTaskListFragment : DossierDataFragment(), ProgressBarOwner, Network
             inflater, container, false
         ).apply {
             // Needed for LiveData expressions in the layout to update.
-            lifecycleOwner = this@DossierTaskListFragment
+            lifecycleOwner = this@DossierTaskListFragment.viewLifecycleOwner
             viewModel = this@DossierTaskListFragment.viewModel
             setListeners(this)
         }
