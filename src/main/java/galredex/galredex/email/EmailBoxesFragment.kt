@@ -56,7 +56,7 @@ class EmailBoxesFragment
   ): View {
     val binding = FragmentEmailBoxesBinding.inflate(inflater).apply {
       viewModel = this@EmailBoxesFragment.viewModel
-      lifecycleOwner = this@EmailBoxesFragment
+      lifecycleOwner = this@EmailBoxesFragment.viewLifecycleOwner
 
       composeFab.setOnClickListener(this@EmailBoxesFragment::showComposeEmailFragment)
     }
