@@ -14,12 +14,13 @@ abstract class TaskExtension(name: String, startDate: DateTime, endDate: DateTim
     }
 
     /**
-     * Equality compares hash codes only, so any field added to hashCode also changes equality.
+     * Equality compares Task's fields and the hash codes, so any field added to hashCode also
+     * changes equality.
      */
     override fun equals(other: Any?): Boolean {
         if (other !is TaskExtension)
             return false
         else
-            return other.hashCode() == this.hashCode()
+            return super.equals(other) && other.hashCode() == this.hashCode()
     }
 }
