@@ -55,6 +55,6 @@ open class RemoteTask(
     }
 
     override fun equals(other: Any?): Boolean {
-        return other is RemoteTask && other.sameItem(this) && other.hashCode() == hashCode()
+        return other is RemoteTask && other.sameItem(this) && super.equals(other)
     }
 }
