@@ -26,6 +26,6 @@ open class DossierTask(
     }
 
     override fun equals(other: Any?): Boolean {
-        return other is DossierTask && other.hashCode() == hashCode()
+        return other is DossierTask && super.equals(other)
     }
 }
