@@ -3,6 +3,7 @@ package galredex.background
 import android.app.NotificationManager
 import androidx.work.Data
 import androidx.work.ListenableWorker
+import androidx.work.WorkManager
 import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
 import androidx.work.impl.utils.futures.SettableFuture
@@ -13,6 +14,8 @@ import galredex.galredex.authentication.LoginActivity
 import galredex.lib.helpers.EnvironmentManager
 import galredex.lib.notification.AccessTokenExpirationNotificationManager
 import galredex.testing.FakeAndroidKeyStore
+import galredex.testing.Startup
+import org.joda.time.DateTime
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -70,5 +73,13 @@ class AccessTokenExpirationNotificationWorkerTest {
         assertTrue(login.getBooleanExtra("relog", false))
         assertEquals("adviseur", login.getStringExtra("username"))
         assertEquals("http://127.0.0.1:8080", login.getStringExtra("environmentUrl"))
+    }
+
+    @Test
+    fun tokenExpiringWithinAWeekStillGetsItsLaterReminders() {
+        Startup.run()
+        // The 7-day reminder is already past: the 3-day and 1-day ones are scheduled all the same
+        AccessTokenExpirationNotificationManager(app).scheduleNotifications(app, DateTime.now().plusDays(5))
+        assertEquals(2, WorkManager.getInstance(app).getWorkInfosByTag("ACCESS_TOKEN_EXPIRATION_NOTIFICATION").get().size)
     }
 }

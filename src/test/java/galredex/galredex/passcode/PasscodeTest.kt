@@ -147,6 +147,9 @@ class PasscodeTest {
         enter(unlock, "2222")
         assertNotNull(EnvironmentManager(app).accessToken)
         enter(unlock, "3333")
+        // Once invalidated, even the right code sets no new one
+        assertFalse(PasscodeLock(app).setNewPasscodeIfValid("1234", "2580"))
+        assertEquals(PasscodeLockState.INVALIDATED, state())
         val dialog = latestDialog()
         assertEquals(app.getString(R.string.maximum_retries_exceeded),
             dialog.findViewById<TextView>(android.R.id.message)?.text.toString())
@@ -154,7 +157,8 @@ class PasscodeTest {
         idle()
         assertNull(EnvironmentManager(app).accessToken)
         assertEquals(PasscodeLockState.UNSET, state())
-        assertEquals(WelcomeActivity::class.java.name, started().last().screen())
+        // OK logs out once, though the dialog is dismissed as well
+        assertEquals(listOf(WelcomeActivity::class.java.name), started().map { it.screen() })
     }
 
     @Test
