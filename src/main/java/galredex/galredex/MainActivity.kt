@@ -212,7 +212,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         when (item.itemId) {
             R.id.action_customer_dossiers, R.id.action_email_boxes, R.id.action_calendar -> {
                 // Keeps the bottom bar and the drawer showing the same checked item.
-                syncMenuForForCheckedItem(item)
+                syncMenuForCheckedItem(item)
                 loadFragment(item.itemId)
                 findViewById<DrawerLayout>(R.id.drawer_layout).closeDrawers()
             }
@@ -227,7 +227,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
      * Synces the state of items in the 2 menus: [BottomNavigationView] and [NavigationView].
      * @param menuItem which is pressed
      */
-    private fun syncMenuForForCheckedItem(menuItem: MenuItem) {
+    private fun syncMenuForCheckedItem(menuItem: MenuItem) {
         // Sync the bottom and side menu for states
         val menu = findViewById<NavigationView>(R.id.navigation).menu
         // An item from the drawer is mirrored into the bottom bar. Otherwise it came from the

@@ -199,10 +199,10 @@ class DateRangePicker @JvmOverloads constructor(
 
     // True when the range spans at least as many days as the start date's year has
     private fun hasYearDifference(): Boolean {
-        val mills = endDateTimeCalendar.time.time - startDateTimeCalendar.time.time
+        val millis = endDateTimeCalendar.time.time - startDateTimeCalendar.time.time
         // convert truncates, so a span of 364 days and 23 hours counts as 364. The limit is 365 or
         // 366 depending on the start date's year.
-        return TimeUnit.DAYS.convert(mills, TimeUnit.MILLISECONDS) >= startDateTimeCalendar.getActualMaximum(
+        return TimeUnit.DAYS.convert(millis, TimeUnit.MILLISECONDS) >= startDateTimeCalendar.getActualMaximum(
             Calendar.DAY_OF_YEAR)
     }
 

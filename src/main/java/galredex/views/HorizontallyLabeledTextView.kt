@@ -36,7 +36,7 @@ class HorizontallyLabeledTextView @JvmOverloads constructor(context: Context, at
             if (value) {
                 addAccentuatedBackground()
             } else {
-                remoteAccentuatedBackground()
+                removeAccentuatedBackground()
             }
         }
 
@@ -60,7 +60,7 @@ class HorizontallyLabeledTextView @JvmOverloads constructor(context: Context, at
         root.setBackgroundColor(context.getColor(R.color.colorTranslucentGrey))
     }
 
-    private fun remoteAccentuatedBackground() {
+    private fun removeAccentuatedBackground() {
         root.setBackgroundColor(Color.TRANSPARENT)
     }
 }

@@ -84,7 +84,7 @@ class TaskListingViewModel(
     private val dataSourceFactory = TaskFilterDataSourceFactory()
     val dailyTasks: LiveData<PagedList<TaskMixin>> = dataSourceFactory.toLiveData(pageSize = 15)
     private val selectedDateMutableLiveData = MutableLiveData(LocalDate(DateTimeZone.UTC))
-    val selectedDateLiveDate: LiveData<LocalDate>
+    val selectedDateLiveData: LiveData<LocalDate>
         get() = selectedDateMutableLiveData
     val currentMonthString: LiveData<String> =
         Transformations.map(taskFilterOptionsMutableLiveData) { filterOptions ->

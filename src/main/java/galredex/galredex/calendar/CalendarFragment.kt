@@ -90,7 +90,7 @@ class CalendarFragment : Fragment(), ProgressBarOwner, NetworkErrorUIHandler {
      * loaded again once it is saved.
      */
     private fun openCreateTaskBottomSheet() {
-        val defaultDate = viewModel.selectedDateLiveDate.value?.toDateTime(LocalTime.now()) ?: DateTime.now()
+        val defaultDate = viewModel.selectedDateLiveData.value?.toDateTime(LocalTime.now()) ?: DateTime.now()
         CreateTaskFragment.newInstance(defaultDate).apply {
             onDismissListener = { this@CalendarFragment.viewModel.refresh() }
             show(this@CalendarFragment.childFragmentManager, tag)

@@ -71,7 +71,7 @@ class EditEmailSignatureFragment : MutableEmailSignatureFragment() {
             if (body != null) {
                 binding.signatureAt.fromHtml(body)
                 // it is non-null here because body was read from it.
-                viewModel.setWhetherCurrentlyUsedasDefault(it!!)
+                viewModel.setWhetherCurrentlyUsedAsDefault(it!!)
             } else {
                 dismissDueToDeletion()
             }

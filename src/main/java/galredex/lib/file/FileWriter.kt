@@ -18,10 +18,10 @@ class FileWriter(context: Context, subDirectory: String) {
     private val path = "${context.filesDir.path}/$subDirectory"
 
     init {
-        createDirectorIfNonExistent()
+        createDirectoryIfNonExistent()
     }
 
-    private fun createDirectorIfNonExistent() {
+    private fun createDirectoryIfNonExistent() {
         val directory = File(path)
         if (!directory.exists()) directory.mkdirs()
     }

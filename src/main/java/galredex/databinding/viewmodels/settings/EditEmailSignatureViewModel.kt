@@ -28,7 +28,7 @@ class EditEmailSignatureViewModel(
     /**
      * Call this once existingSignature arrives. Until then both values stay false.
      */
-    fun setWhetherCurrentlyUsedasDefault(emailSignature: EmailSignature) {
+    fun setWhetherCurrentlyUsedAsDefault(emailSignature: EmailSignature) {
         currentlySetAsDefault = emailSignature.isDefault
         useAsDefault.value = currentlySetAsDefault
     }

@@ -30,7 +30,7 @@ class PremiumViewHolder(private val viewGroup: ViewGroup) : RecyclerView.ViewHol
         if (accentuated) {
             addAccentuatedBackground()
         } else {
-            remoteAccentuatedBackground()
+            removeAccentuatedBackground()
         }
     }
 
@@ -38,7 +38,7 @@ class PremiumViewHolder(private val viewGroup: ViewGroup) : RecyclerView.ViewHol
         viewGroup.setBackgroundColor(context.getColor(R.color.colorTranslucentGrey))
     }
 
-    private fun remoteAccentuatedBackground() {
+    private fun removeAccentuatedBackground() {
         // Colour 0 is fully transparent ARGB, which removes the accent.
         viewGroup.setBackgroundColor(0)
     }

@@ -33,12 +33,12 @@ class DossierTaskMiddleware(
     override fun list(): Single<List<TaskWithRelations>> {
         // Both bounds are formatted with datePattern, so only the parts that pattern keeps reach
         // the server.
-        val startday = taskFilterOptions.startDate.toString(datePattern)
+        val startDay = taskFilterOptions.startDate.toString(datePattern)
         // The end date is inclusive, so the query runs up to the start of the following day
-        val endday = taskFilterOptions.endDate.plusDays(1).toString(datePattern)
+        val endDay = taskFilterOptions.endDate.plusDays(1).toString(datePattern)
 
         // finished is passed through unchanged as the third filter.
-        return service.list(dossierId, startday, endday, taskFilterOptions.finished)
+        return service.list(dossierId, startDay, endDay, taskFilterOptions.finished)
             .map { it.body() }
     }
 
