@@ -30,10 +30,10 @@ class NetworkStateMediator(private vararg val sources: LiveData<NetworkState>) {
             Status.SUCCESS -> {
                 // The count includes the emitting source, whose value is already set. With three
                 // sources, SUCCESS is forwarded once two have it. With one source it always is.
-                val successfulLiveDatas = sources.sumBy {
+                val successfulSourceCount = sources.sumBy {
                     if (it.value?.status == Status.SUCCESS) 1 else 0
                 }
-                if (successfulLiveDatas >= sourcesCount - 1) { // One source is allowed not to have succeeded yet
+                if (successfulSourceCount >= sourcesCount - 1) { // One source is allowed not to have succeeded yet
                     mediatorLiveData.postValue(newNetworkState)
                 }
             }

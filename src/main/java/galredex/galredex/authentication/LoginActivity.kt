@@ -68,9 +68,9 @@ class LoginActivity : AppCompatActivity(), NetworkErrorUIHandler {
     }
 
     private fun handleRelog() {
-        val authMan = AuthenticationManager(this)
+        val authenticationManager = AuthenticationManager(this)
         // Ends the current session without leaving this screen, so the user can log in again here.
-        authMan.logoutWithoutRedirect()
+        authenticationManager.logoutWithoutRedirect()
     }
 
     private fun subscribe() {

@@ -118,23 +118,23 @@ open class ComposeEmailFragment : FullScreenBottomSheetFragment(), ProgressBarOw
 
         // onTextChanged tells the two editors apart by identity: contentAt feeds content and
         // signatureAt feeds signature.
-        val topAztecText = this.composeEmailLayout.contentAt
-        val topAztecToolbar = this.composeEmailLayout.contentToolbar
-        val botAztecText = this.composeEmailLayout.signatureAt
-        val botAztecToolbar = this.composeEmailLayout.signatureToolbar
+        val contentAztecText = this.composeEmailLayout.contentAt
+        val contentAztecToolbar = this.composeEmailLayout.contentToolbar
+        val signatureAztecText = this.composeEmailLayout.signatureAt
+        val signatureAztecToolbar = this.composeEmailLayout.signatureToolbar
 
         aztecManager = AztecManager(
-            listOf(topAztecText to topAztecToolbar, botAztecText to botAztecToolbar),
+            listOf(contentAztecText to contentAztecToolbar, signatureAztecText to signatureAztecToolbar),
             this,
             this.composeEmailLayout.scrollView
         )
 
         signatureManager = SignatureManager(
             aztecManager,
-            botAztecText,
+            signatureAztecText,
             this.composeEmailLayout.signatureContainer,
             this.composeEmailLayout.removeSignatureIv,
-            botAztecToolbar,
+            signatureAztecToolbar,
             viewModel
         )
 

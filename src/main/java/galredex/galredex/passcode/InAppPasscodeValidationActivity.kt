@@ -36,9 +36,9 @@ class InAppPasscodeValidationActivity : PasscodePromptActivity() {
     /**
      * The caller reads the verified passcode from the "currentPassword" extra.
      */
-    private fun onCheckSuccess(currentPassword: String) {
+    private fun onCheckSuccess(currentPasscode: String) {
         val intent = Intent()
-        intent.putExtra("currentPassword", currentPassword)
+        intent.putExtra("currentPassword", currentPasscode)
         setResult(RESULT_OK, intent)
         finish()
     }

@@ -65,17 +65,17 @@ abstract class PasscodePromptActivity : BasePasscodeActivity() {
     }
 
     private fun showLogoutDialog() {
-        val mgr = AuthenticationManager(this)
+        val authenticationManager = AuthenticationManager(this)
         var loggedOut = false
         MaterialAlertDialogBuilder(this).setMessage(R.string.maximum_retries_exceeded)
             .setPositiveButton(R.string.ok) { _, _ ->
                 loggedOut = true
-                mgr.logout()
+                authenticationManager.logout()
             }
             .setOnDismissListener {
                 // Logs out on any dismissal, so the dialog cannot be closed without logging out.
                 if (!loggedOut) {
-                    mgr.logout()
+                    authenticationManager.logout()
                 }
             }.create().show()
     }

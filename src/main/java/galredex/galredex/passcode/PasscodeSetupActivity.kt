@@ -29,7 +29,7 @@ class PasscodeSetupActivity : BasePasscodeActivity() {
         // A missing extra defaults to initial setup, so callers must pass false explicitly to get
         // the change-passcode flow.
         initialSetup = intent.getBooleanExtra("initial_setup", true)
-        viewModel.currentPassword = intent.getStringExtra("currentPassword")
+        viewModel.currentPasscode = intent.getStringExtra("currentPassword")
 
         // The action bar is shown only when changing an existing passcode.
         if(!initialSetup) {

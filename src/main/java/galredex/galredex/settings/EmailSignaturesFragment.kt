@@ -29,7 +29,7 @@ class EmailSignaturesFragment : BaseFragment() {
      * A custom getter, so every read builds a new handler and adapter. Read it once per view, from
      * subscribe(), or the list gets a second observer.
      */
-    private val emailSignaturesHandlers: LivePagedListUIHandler<EmailSignature>
+    private val emailSignaturesHandler: LivePagedListUIHandler<EmailSignature>
         get() = LivePagedListUIHandler(
                 binding.signaturesRv,
                 viewModel.signatures,
@@ -55,7 +55,7 @@ class EmailSignaturesFragment : BaseFragment() {
     }
 
     private fun subscribe() {
-        emailSignaturesHandlers.observe(viewLifecycleOwner)
+        emailSignaturesHandler.observe(viewLifecycleOwner)
     }
 
     internal fun showAddEmailSignatureFragment() {

@@ -10,13 +10,13 @@ import android.os.Build
 fun Bitmap.rotateIfRequired(context: Context, uri: Uri): Bitmap {
     // From API 24 EXIF is read from the resolver stream, earlier from the URI path; a null stream
     // or path returns the bitmap unrotated.
-    val ei = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+    val exif = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
         (context.contentResolver.openInputStream(uri) ?: return this).use { ExifInterface(it) }
     } else {
         ExifInterface(uri.path ?: return this)
     }
 
-    return when (ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)) {
+    return when (exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)) {
         ExifInterface.ORIENTATION_ROTATE_90 -> rotate(90)
         ExifInterface.ORIENTATION_ROTATE_180 -> rotate(180)
         ExifInterface.ORIENTATION_ROTATE_270 -> rotate(270)

@@ -6,7 +6,7 @@ import androidx.lifecycle.AndroidViewModel
 import galredex.lib.security.passcode.PasscodeLock
 
 class PasscodeSetupViewModel(app: Application) : AndroidViewModel(app) {
-    var currentPassword: String? = null
+    var currentPasscode: String? = null
     var enteredPasscode: String? = null
 
     /**
@@ -17,7 +17,7 @@ class PasscodeSetupViewModel(app: Application) : AndroidViewModel(app) {
         if (reEnteredPasscode != enteredPasscode) {
             false
         } else {
-            val success = PasscodeLock(context).setNewPasscodeIfValid(reEnteredPasscode, currentPassword)
+            val success = PasscodeLock(context).setNewPasscodeIfValid(reEnteredPasscode, currentPasscode)
 
             if (!success) {
                 throw IllegalStateException("Given current password was invalid")

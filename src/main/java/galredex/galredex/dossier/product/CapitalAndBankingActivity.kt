@@ -33,7 +33,7 @@ class CapitalAndBankingActivity : ProductSubclassActivity<CapitalAndBankingMixin
             this
         }, customersLiveData = viewModel.applicants)
     }
-    private val partsHandlers: CapitalAndBankingPartListUIHandler by lazy {
+    private val partsHandler: CapitalAndBankingPartListUIHandler by lazy {
         CapitalAndBankingPartListUIHandler(recyclerView = findViewById<RecyclerView>(R.id.parts_rv).run {
             this
         }, capitalAndBankingPartsLiveData = viewModel.productParts)
@@ -53,7 +53,7 @@ class CapitalAndBankingActivity : ProductSubclassActivity<CapitalAndBankingMixin
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         applicantsHandler.observe(this@CapitalAndBankingActivity)
-        partsHandlers.observe(this@CapitalAndBankingActivity)
+        partsHandler.observe(this@CapitalAndBankingActivity)
     }
 
 }

@@ -77,12 +77,12 @@ interface EmailDraftObserver : Observer<EmailDraft> {
     private fun setMenuItemUI(isEnabled: Boolean, color: Int, alpha: Int) {
         // The icon is wrapped so the tint goes through DrawableCompat, then set back on the item
         // so the change is drawn.
-        val shareIcon = DrawableCompat.wrap(sendDraftMenuItem.icon)
+        val sendIcon = DrawableCompat.wrap(sendDraftMenuItem.icon)
 
-        shareIcon.alpha = alpha
-        shareIcon.setTint(color)
+        sendIcon.alpha = alpha
+        sendIcon.setTint(color)
 
-        sendDraftMenuItem.icon = shareIcon
+        sendDraftMenuItem.icon = sendIcon
         sendDraftMenuItem.isEnabled = isEnabled
     }
 

@@ -126,17 +126,17 @@ class CalendarUIHandler(
         taskCountList.forEach(::fillCalendarDayWithEvents)
     }
 
-    private fun fillCalendarDayWithEvents(tasksCount: TaskCount) {
+    private fun fillCalendarDayWithEvents(taskCount: TaskCount) {
         // One dot is added per task, all on the same timestamp. For example, a count of 3 adds
         // three dots. A count of 0 or less adds none.
-        for (i in 1..tasksCount.count) {
+        for (i in 1..taskCount.count) {
             compactCalendarView.addEvent(
                 Event(
                     ContextCompat.getColor(
                         compactCalendarView.context,
                         CALENDAR_EVENT_DOT_COLOR
                     ),
-                    tasksCount.startDate.millis
+                    taskCount.startDate.millis
                 )
             )
         }

@@ -21,7 +21,7 @@ class IndemnityInsurancePartViewHolder(viewGroup: ViewGroup) :
 
   private val titleTv: TextView = viewGroup.findViewById(R.id.title_tv)
 
-  private val objectInfoHtv: TextView = viewGroup.findViewById(R.id.object_info_tv)
+  private val objectInfoTv: TextView = viewGroup.findViewById(R.id.object_info_tv)
 
   private val coverageRecyclerView: RecyclerView = viewGroup.findViewById(R.id.coverage_rv)
 
@@ -48,7 +48,7 @@ class IndemnityInsurancePartViewHolder(viewGroup: ViewGroup) :
 
   override fun bindTo(productPart: IndemnityInsurancePartMixin) {
     titleTv.text = productPart.product
-    objectInfoHtv.text = productPart.indemnityInsurancePart.objectInfo
+    objectInfoTv.text = productPart.indemnityInsurancePart.objectInfo
     durationValueTv.text =
       StringUtil.formatMonths(context, productPart.indemnityInsurancePart.policyDurationInMonths)
     totalInstallmentPriceTv.text = productPart.indemnityInsurancePart.totalInstallmentPrice.toString()

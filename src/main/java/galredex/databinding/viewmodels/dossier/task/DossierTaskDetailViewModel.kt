@@ -18,8 +18,8 @@ class DossierTaskDetailViewModel(
     dossierId: Int,
     
     resource: TaskResource<DossierTask>? = null,
-    secretHelper: EnvironmentManager? = null
-) : TaskDetailViewModel<DossierTask>(app, taskId, resource, secretHelper) {
+    environmentManager: EnvironmentManager? = null
+) : TaskDetailViewModel<DossierTask>(app, taskId, resource, environmentManager) {
     
     /**
      * An injected resource takes precedence. Otherwise one is built with default filter options
@@ -30,7 +30,7 @@ class DossierTaskDetailViewModel(
         taskId,
         dossierId,
         DossierTaskMiddleware(app, dossierId, TaskFilterOptions()),
-        environmentManager = secretHelper ?: EnvironmentManager(app),
+        environmentManager = environmentManager ?: EnvironmentManager(app),
         deleteNetworkState = taskDeleteMutableNetworkState
     )
 }
