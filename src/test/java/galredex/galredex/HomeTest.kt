@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The home shell (J6) and its dossier page (J7), signed in as `adviseur` and unlocked. */
+/** The home shell and its dossier page, signed in as `adviseur` and unlocked. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
 

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the back end's REST API under {url}/api/data/ (stubs/, never in the app): the 49 calls of
- * the app's Retrofit interfaces (api.md §4), each answered from the Store and the request, writes kept.
+ * the app's Retrofit interfaces, each answered from the Store and the request, writes kept.
  */
 package stubs.backend
 
@@ -141,7 +141,7 @@ class Api(private val store: Store) {
         Route("PATCH", "gebruiker/emailboxen/{b}/mappen/{f}/emails/{id}") { ok(store.email(markRead(folderEmail()), false)) },
         Route("POST", "gebruiker/emailboxen/{b}/emails") { created(store.email(send(box(), request.json()), false)) },
 
-        // --- the ten product kinds and the generic product call (#21–#31): one object for both ---
+        // --- the ten product kinds and the generic product call: one object for both ---
         Route("GET", "klantdossiers/{d}/{pad}/{id}") {
             val product = inDossier("producten", id(2))
             if (store.productType(product.int("type")).string("pad") != param(1)) throw HttpError(404, "Niet gevonden: ${param(1)} ${id(2)}")
@@ -234,13 +234,13 @@ class Api(private val store: Store) {
         return Reply(204)
     }
 
-    /** A HAL list: `_links` and one array under `_embedded` (api.md §2.3). */
+    /** A HAL list: `_links` and one array under `_embedded`. */
     private fun ApiCall.list(name: String, items: List<JsonElement>) = ok(JsonObject().apply {
         add("_links", JsonObject().apply { add("self", link(request.target)) })
         add("_embedded", JsonObject().apply { add(name, jsonArray(items)) })
     })
 
-    /** A paged HAL list with eerste/vorige/volgende/laatste links (api.md §2.4); per_pagina 50 unless asked. */
+    /** A paged HAL list with eerste/vorige/volgende/laatste links; per_pagina 50 unless asked. */
     private fun ApiCall.paged(name: String, items: List<JsonElement>): Reply {
         val size = query("per_pagina")?.toInt() ?: 50
         val number = query("pagina")?.toInt() ?: 1
@@ -267,7 +267,7 @@ class Api(private val store: Store) {
 
     private fun markRead(email: JsonObject) = email.apply { add("gelezen", JsonPrimitive(true)) }
 
-    /** A task from the app's body (api.md §6): names of type and priority become their numbers, wall-clock times ISO dates. */
+    /** A task from the app's body: names of type and priority become their numbers, wall-clock times ISO dates. */
     private fun ApiCall.newTask(body: JsonObject, dossierId: Int?, type: Int?, ownerId: Int): JsonObject {
         val task = JsonObject().apply {
             addProperty("@dossier", dossierId)
@@ -311,7 +311,7 @@ class Api(private val store: Store) {
     private fun code(codes: Map<String, Int>, value: JsonElement, key: String): Int =
         if (value.asJsonPrimitive.isNumber) value.asInt else codes[value.asString] ?: throw HttpError(400, "onbekende $key ${value.asString}")
 
-    /** Sends a draft (api.md §6, #44): kept as sent, filed in the box's outbox, and in each dossier that a recipient belongs to. */
+    /** Sends a draft: kept as sent, filed in the box's outbox, and in each dossier that a recipient belongs to. */
     private fun ApiCall.send(box: JsonObject, draft: JsonObject): JsonObject {
         val recipients = draft["ontvangers"]?.asJsonArray?.map { it.asJsonObject.string("emailadres")!! }.orEmpty()
         if (recipients.isEmpty()) throw HttpError(400, "ontvangers ontbreken")

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the adviser back end that the app talks to (stubs/, never in the app). It serves, on
  * 127.0.0.1, the REST API under {url}/api/data/ (Api.kt) and the OAuth login form at {url}/oauth/authorize
- * (LoginForm.kt) as ../shared/notes/api.md describes them, from the in-memory Store loaded from
+ * (LoginForm.kt), from the in-memory Store loaded from
  * backend/data.json. {url} is what the app takes as its environment URL.
  *
  * Tests: Backend.start() on a free port, backend.url, backend.store (what the app sent), backend.stop().

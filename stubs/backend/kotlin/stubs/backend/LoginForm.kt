@@ -1,6 +1,6 @@
 /*
  * Stand-in for the back end's OAuth login form (implicit grant) at {url}/oauth/authorize, as the app's
- * OAuthMiddleware drives it (api.md §3): start → username/password → MFA code (users that have one) →
+ * OAuthMiddleware drives it: start → username/password → MFA code (users that have one) →
  * consent → grant with an access token. Each step answers with a `Location: ?data=<token of the next step>`
  * and the session lives in the cookie set by the first step.
  */

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the adviser back end's data store (stubs/, never in the app): the in-memory tables of
- * backend/data.json, and how each record is shown in the API's JSON (api.md §5).
+ * backend/data.json, and how each record is shown in the API's JSON.
  */
 package stubs.backend
 
@@ -127,7 +127,7 @@ class Store(data: JsonObject, private val readFile: (String) -> ByteArray) {
         row.entrySet().filterNot { it.key.startsWith("@") }.forEach { (key, value) -> add(key, value.deepCopy()) }
     }
 
-    /** Address, phone number, e-mail address: `types` repeats `type` (api.md §2.5). */
+    /** Address, phone number, e-mail address: `types` repeats `type`. */
     fun typeable(row: JsonObject) = visible(row).apply {
         add("types", jsonArray(listOf(JsonObject().apply { add("naam", row["type"]) })))
     }
@@ -147,7 +147,7 @@ class Store(data: JsonObject, private val readFile: (String) -> ByteArray) {
         addProperty("soort", productType(row.int("type")).string("soort"))
     }
 
-    /** The product URL's object: list keys plus the type's own keys, customers and parts (api.md §5, #21–#31). */
+    /** The product URL's object: list keys plus the type's own keys, customers and parts. */
     fun productDetail(row: JsonObject) = visible(row).apply {
         val type = productType(row.int("type"))
         addProperty("soort", type.string("soort"))

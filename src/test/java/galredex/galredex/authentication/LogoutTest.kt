@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubs.backend.Backend
 
-/** Logging out (J20) from the settings and on a 401, and the reminder's "log in again" (J19), for a signed-in user. */
+/** Logging out from the settings and on a 401, and the reminder's "log in again", for a signed-in user. */
 @RunWith(RobolectricTestRunner::class)
 class LogoutTest {
 

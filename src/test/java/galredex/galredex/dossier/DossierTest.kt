@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The dossier screen (J8) and its relations tab (J9) for dossier 43, signed in as `adviseur`. */
+/** The dossier screen and its relations tab for dossier 43, signed in as `adviseur`. */
 @RunWith(RobolectricTestRunner::class)
 class DossierTest {
 

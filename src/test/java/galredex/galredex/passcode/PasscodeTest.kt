@@ -39,7 +39,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Passcode jobs J4 and J5 through their screens: set up, lock in the background and unlock, three
+ * The passcode screens: set up, lock in the background and unlock, three
  * wrong codes, the logout button, and changing the code.
  *
  * The app's PasscodeObserver listens to the process lifecycle. Robolectric does not start the
