@@ -10,7 +10,6 @@ import galredex.api.NetworkState
 import galredex.api.middleware.user.task.TaskMiddleware
 import galredex.databinding.responsehandlers.CompletableResponseHandler
 import galredex.db.dao.task.TaskDao
-import galredex.db.dao.task.TaskWithRelationsDao
 import galredex.db.mixins.task.TaskMixin
 import galredex.db.persistence.TaskWithRelationsPersistenceProvider
 import galredex.db.relationholders.TaskWithRelations
@@ -44,10 +43,8 @@ open class TaskResource<T : Task>(
         scope.launch {
             // Stored tasks always take the current user as owner, whatever the response carried.
             newData.task.ownerId = environmentManager.userId
-            // localDataSource must be a TaskWithRelationsDao. Any other TaskDao throws
-            // ClassCastException here.
             val localPersistence = TaskWithRelationsPersistenceProvider(
-                localDataSource as TaskWithRelationsDao
+                localDataSource
             )
 
             localPersistence.insert(newData)

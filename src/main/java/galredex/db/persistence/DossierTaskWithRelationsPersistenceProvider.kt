@@ -7,7 +7,7 @@ import galredex.db.relationholders.TaskWithRelations
 class DossierTaskWithRelationsPersistenceProvider(private val dossierId: Int)
     : TaskWithRelationsPersistenceProvider() {
 
-    override val taskDao: TaskWithRelationsDao = GalreDexOnRoute.db.taskDao() as TaskWithRelationsDao
+    override val taskDao: TaskWithRelationsDao = GalreDexOnRoute.db.taskDao()
 
     /**
      * The task takes this provider's dossier id before the base insert writes it, replacing any id

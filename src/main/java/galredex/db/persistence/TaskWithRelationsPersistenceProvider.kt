@@ -4,11 +4,7 @@ import galredex.GalreDexOnRoute
 import galredex.db.dao.task.TaskWithRelationsDao
 import galredex.db.relationholders.TaskWithRelations
 
-/**
- * The default DAO is cast, so this throws ClassCastException if the database's taskDao is not a
- * TaskWithRelationsDao.
- */
-open class TaskWithRelationsPersistenceProvider(protected open val taskDao: TaskWithRelationsDao = GalreDexOnRoute.db.taskDao() as TaskWithRelationsDao):
+open class TaskWithRelationsPersistenceProvider(protected open val taskDao: TaskWithRelationsDao = GalreDexOnRoute.db.taskDao()):
         PersistenceAndDeletionProvider<TaskWithRelations>() {
 
     override suspend fun insert(data: TaskWithRelations) {

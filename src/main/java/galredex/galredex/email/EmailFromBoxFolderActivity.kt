@@ -1,7 +1,6 @@
 package galredex.galredex.email
 
 import androidx.activity.viewModels
-import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import galredex.databinding.viewmodelfactories.EmailFromBoxFolderViewModelFactory
@@ -23,7 +22,7 @@ class EmailFromBoxFolderActivity : EmailActivity<Email>() {
         binding.viewModel = this.viewModel
         // Without a lifecycle owner, LiveData bound in the layout would not update the views.
         binding.lifecycleOwner = this
-        (binding.toolbar as Toolbar).let { setSupportActionBar(it) }
+        setSupportActionBar(binding.toolbar)
     }
 
     override fun showReplyFragment(email: Email) {

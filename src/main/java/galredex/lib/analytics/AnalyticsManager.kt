@@ -68,7 +68,7 @@ class AnalyticsManager(
 
         // Attaches the response's loggable metadata, or an empty map when the exception has no
         // response.
-        logException((httpException as Throwable).withMetadata(
+        logException(httpException.withMetadata(
             httpException.response()?.getLoggableMetadata() ?: emptyMap()
         ))
     }

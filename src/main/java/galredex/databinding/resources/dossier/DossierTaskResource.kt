@@ -7,7 +7,6 @@ import galredex.api.NetworkState
 import galredex.api.middleware.user.task.TaskMiddleware
 import galredex.databinding.resources.TaskResource
 import galredex.db.dao.task.TaskDao
-import galredex.db.dao.task.TaskWithRelationsDao
 import galredex.db.persistence.TaskWithRelationsPersistenceProvider
 import galredex.db.relationholders.TaskWithRelations
 import galredex.lib.helpers.EnvironmentManager
@@ -32,9 +31,7 @@ class DossierTaskResource(scope: CoroutineScope,
         // Launched in the resource's scope, so the insert is cancelled if that scope ends first.
         scope.launch {
             newData.task.dossierId = dossierId
-            // The TaskDao passed in must also be a TaskWithRelationsDao, or this cast throws
-            // ClassCastException inside the coroutine.
-            TaskWithRelationsPersistenceProvider(localDataSource as TaskWithRelationsDao).insert(newData)
+            TaskWithRelationsPersistenceProvider(localDataSource).insert(newData)
         }
     }
 }

@@ -57,7 +57,7 @@ open class ComposeEmailViewModel @JvmOverloads constructor(
      * With no default signature id, this is an empty MutableLiveData that never emits.
      */
     override val defaultSignature: LiveData<EmailSignature> =
-            environmentManager.defaultEmailSignatureId?.let { signatureDao.get(it) }?.let { it }
+            environmentManager.defaultEmailSignatureId?.let { signatureDao.get(it) }
                     ?: MutableLiveData()
 
     override val signature = MutableLiveData<String?>()

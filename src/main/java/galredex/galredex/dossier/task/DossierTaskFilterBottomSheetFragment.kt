@@ -39,7 +39,7 @@ class DossierTaskFilterBottomSheetFragment : BottomSheetDialogFragment() {
 
     companion object {
         fun newInstance() =
-            DossierTaskFilterBottomSheetFragment().also {}
+            DossierTaskFilterBottomSheetFragment()
     }
 
     private lateinit var dossierTaskFilterBottomSheetUIHandler: DossierTaskFilterBottomSheetUIHandler
