@@ -37,7 +37,7 @@ class ComposeReplyEmailFragment : ComposeEmailFragment() {
         ): Bundle {
             return bundleOf(
                 PREVIOUS_EMAIL_KEY to previousEmail,
-                "preselectedEmailBoxId" to preselectedEmailBoxId,
+                PRESELECTED_EMAIL_BOX_ID_KEY to preselectedEmailBoxId,
                 EMAIL_BOXES_KEY to emailBoxes
             )
         }
@@ -55,7 +55,7 @@ class ComposeReplyEmailFragment : ComposeEmailFragment() {
             ComposeReplyEmailViewModelFactory(
                 requireActivity().application,
                 requireNotNull(getParcelableArrayList<EmailBox>(EMAIL_BOXES_KEY)).toList(),
-                getInt("preselectedEmailBoxId"),
+                getInt(PRESELECTED_EMAIL_BOX_ID_KEY),
                 requireNotNull(getParcelable<Email>(PREVIOUS_EMAIL_KEY))
             )
         }

@@ -33,9 +33,7 @@ class DossierTaskDetailFragment : TaskDetailFragment<DossierTask>() {
             val fragment = DossierTaskDetailFragment()
             val bundle = Bundle()
             bundle.putInt(DOSSIER_ID, dossierId)
-            // This key must match the "taskId" read in defaultViewModelProviderFactory, or getInt
-            // silently returns 0.
-            bundle.putInt("taskId", taskId)
+            bundle.putInt(TASK_ID, taskId)
             // The framework keeps arguments across recreation, so both ids survive a configuration
             // change.
             fragment.arguments = bundle
@@ -54,7 +52,7 @@ class DossierTaskDetailFragment : TaskDetailFragment<DossierTask>() {
             val bundle = requireArguments()
             val app = requireActivity().application
             val dossierId = bundle.getInt(DOSSIER_ID)
-            val taskId = bundle.getInt("taskId")
+            val taskId = bundle.getInt(TASK_ID)
 
             return DossierTaskDetailViewModelFactory(app, dossierId, taskId)
         }
