@@ -241,10 +241,10 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 
     /**
      * Load fragment which corresponds to menu item that was clicked
-     * @param selectedMenuItem The selected menu item
+     * @param menuItemId The id of the selected menu item
      */
-    private fun loadFragment(selectedMenuItem: Int) {
-        val fragmentTitlePair = fragments[selectedMenuItem] ?: return
+    private fun loadFragment(menuItemId: Int) {
+        val fragmentTitlePair = fragments[menuItemId] ?: return
         // postValue delivers later on the main thread, so observers may see only the latest
         // fragment if several are posted quickly.
         currentFragment.postValue(fragmentTitlePair.first)

@@ -22,8 +22,8 @@ internal class PremiumAdapter : ListAdapter<LifeInsurancePartPremium, PremiumVie
 
     override fun onBindViewHolder(holder: PremiumViewHolder, position: Int) {
         // Even positions (0, 2, 4, …) get true and odd ones false, so consecutive rows alternate.
-        val isFirst = position % 2 == 0
+        val accentuated = position % 2 == 0
 
-        holder.bindTo(getItem(position), isFirst)
+        holder.bindTo(getItem(position), accentuated)
     }
 }

@@ -29,13 +29,13 @@ class EditEmailSignatureFragment : MutableEmailSignatureFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val response = super.onCreateView(inflater, container, savedInstanceState)
+        val view = super.onCreateView(inflater, container, savedInstanceState)
         // The signature may not be loaded yet; an empty body is shown until the observer in
         // subscribe fills it.
         val body = viewModel.existingSignature.value?.body ?: ""
         binding.signatureAt.fromHtml(body, true)
 
-        return response
+        return view
     }
 
 
@@ -89,9 +89,9 @@ class EditEmailSignatureFragment : MutableEmailSignatureFragment() {
          */
         private const val SIGNATURE_ID = "signatureId"
 
-        fun newInstance(signature: Int): EditEmailSignatureFragment {
+        fun newInstance(signatureId: Int): EditEmailSignatureFragment {
             return EditEmailSignatureFragment().apply {
-                arguments = bundleOf(SIGNATURE_ID to signature)
+                arguments = bundleOf(SIGNATURE_ID to signatureId)
             }
         }
     }
