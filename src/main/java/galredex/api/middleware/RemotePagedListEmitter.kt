@@ -32,7 +32,7 @@ abstract class RemotePagedListEmitter<T>(private val listPageSize: Int) {
     ) {
         val list = response.body()
         if (list == null) {
-            emitter.onError(IllegalStateException("Empty paged list response: HTTP ${response.code()}"))
+            emitter.onError(emptyBodyError(response))
             return
         }
 
@@ -55,10 +55,13 @@ abstract class RemotePagedListEmitter<T>(private val listPageSize: Int) {
                 onError = emitter::onError,
                 onSuccess = { response ->
                     response.body()?.let(emitter::onSuccess)
-                        ?: emitter.onError(IllegalStateException("Empty paged list response: HTTP ${response.code()}"))
+                        ?: emitter.onError(emptyBodyError(response))
                 }
             )
     }
+
+    private fun emptyBodyError(response: Response<*>) =
+        IllegalStateException("Empty paged list response: HTTP ${response.code()}")
 
     /**
      * For example, a page size of 20 with lastPage 5 requests 20 × 5 = 100 items.
