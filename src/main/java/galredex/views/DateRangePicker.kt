@@ -63,8 +63,6 @@ class DateRangePicker @JvmOverloads constructor(
         timeFormat.timeZone = TimeZone.getDefault()
         initStartAndEndDate()
         updateStartAndEndDate()
-        updateListeners()
-        updateDateText()
     }
 
     private fun updateListeners(binding: DateRangePickerBinding = this.binding) {
