@@ -19,8 +19,7 @@ class TaskFilterDataSourceFactory():
     override fun getFactory(filterOptions: TaskFilterOptions): DataSource.Factory<Int, TaskMixin> {
         // Local midnight converted to UTC. For example, in UTC+2 the day 5 March starts at 4 March
         // 22:00 UTC.
-        val startOfDay = filterOptions
-                .startDate
+        fun startOf(day: LocalDate) = day
                 .toDateTimeAtStartOfDay(DateTimeZone.forTimeZone(TimeZone.getDefault()))
                 .toDateTime(DateTimeZone.UTC)
 
@@ -30,13 +29,8 @@ class TaskFilterDataSourceFactory():
             .db
             .taskDao()
             .listTasksForStartDate(
-                startOfDayStartDate = startOfDay,
-                endOfDayStartDate = filterOptions
-                        .startDate
-                        .plusDays(1)
-                        .toDateTimeAtStartOfDay(DateTimeZone.forTimeZone(TimeZone.getDefault()))
-                        .toDateTime(DateTimeZone.UTC)
-                        .minusMillis(1),
+                startOfDayStartDate = startOf(filterOptions.startDate),
+                endOfDayStartDate = startOf(filterOptions.startDate.plusDays(1)).minusMillis(1),
                 finished = filterOptions.finished
             )
     }
