@@ -33,6 +33,6 @@ class EmailFromBoxFolderPersistenceProvider(private val emailBoxFolderId: Int)
     }
 
     override fun deleteAll() {
-        dao.deleteAll()
+        dao.deleteAll(emailBoxFolderId)
     }
 }

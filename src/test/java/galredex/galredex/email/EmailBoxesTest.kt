@@ -4,9 +4,11 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.MaterialToolbar
 import galredex.GalreDexOnRoute
+import galredex.databinding.viewmodels.email.EmailListingViewModel
 import galredex.galredex.MainActivity
 import galredex.galredex.R
 import galredex.lib.helpers.EnvironmentManager
@@ -16,6 +18,7 @@ import galredex.testing.SignedIn
 import galredex.testing.await
 import galredex.testing.idle
 import galredex.views.EmailInput
+import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -77,6 +80,25 @@ class EmailBoxesTest {
         inbox.row(R.id.subject_tv, "Vraag over de offerte").performClick()
         LaunchedApp.follow(folder) as EmailFromBoxFolderActivity
         await { backend.store.table("emails").first { it.int("id") == 950 }.get("gelezen").asBoolean.takeIf { it } }
+    }
+
+    @Test
+    fun refreshingAFolderKeepsTheOtherFoldersEmails() {
+        val boxes = openEmailBoxes().requireView()
+        await { boxes.row(R.id.name_tv, "m.bakker@adviseur.example.test").takeIf { it.findViewById<RecyclerView>(R.id.folders_rv).adapter?.itemCount == 5 } }
+        val emails = GalreDexOnRoute.db.emailDao()
+        fun stored(id: Int) = runCatching { emails.getSingle(id).subscribeOn(Schedulers.io()).blockingGet() }.isSuccess
+        fun open(folderId: Int) = LaunchedApp.start(Intent(app, EmailBoxFolderActivity::class.java).putExtra("emailBoxFolderId", folderId))
+        open(32)
+        await { stored(952).takeIf { it } }
+        val inbox = open(31) as EmailBoxFolderActivity
+        await { stored(951).takeIf { it } }
+
+        // Gone from the server, so the inbox's refresh drops it, and only it
+        backend.store.rows("emails").removeIf { it.int("id") == 951 }
+        ViewModelProvider(inbox)[EmailListingViewModel::class.java].refresh()
+        await { stored(951).takeIf { !it } }
+        assertTrue(stored(952))
     }
 
     @Test

@@ -30,6 +30,12 @@ abstract class EmailDao : PersistenceAndDeletionProvider<Email>(), LiveDataSourc
 	abstract override fun deleteAll()
 
 	/**
+	 * Purges one folder's emails.
+	 */
+	@Query("DELETE FROM email WHERE email_box_folder_id == :emailBoxFolderId")
+	abstract fun deleteAll(emailBoxFolderId: Int)
+
+	/**
 	 * One-shot read that fails when the id is absent; get(id) gives the observable form.
 	 */
 	@Query("SELECT * FROM email WHERE id = :id")
