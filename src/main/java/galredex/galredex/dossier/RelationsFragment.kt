@@ -56,24 +56,22 @@ class RelationsFragment :
     private val emailAddressAdapterFactory = EmailAddressAdapterFactory(this)
 
     /**
-     * These lazy handlers dereference the view, so the first access must happen after the view
-     * exists, as in subscribe().
+     * Each access builds a handler for the current view's list, so read these once per view, as in
+     * subscribe().
      */
-    private val businessCustomersHandler by lazy {
-        LivePagedListUIHandler(
+    private val businessCustomersHandler
+        get() = LivePagedListUIHandler(
                 recyclerView = view!!.findViewById(R.id.business_customers_rv),
                 liveListData = viewModel.businessCustomers,
                 listAdapter = BusinessCustomerAdapter(emailAddressAdapterFactory)
         )
-    }
 
-    private val privateCustomerHandler by lazy {
-        LivePagedListUIHandler(
+    private val privateCustomerHandler
+        get() = LivePagedListUIHandler(
                 recyclerView = view!!.findViewById(R.id.private_customers_rv),
                 liveListData = viewModel.privateCustomers,
                 listAdapter = PrivateCustomerAdapter(emailAddressAdapterFactory)
         )
-    }
 
     override val progressBar: ProgressBar
         get() = view!!.findViewById(R.id.progress_bar)
@@ -126,8 +124,8 @@ class RelationsFragment :
 
         viewModel.networkState.observe(viewLifecycleOwner, this)
 
-        businessCustomersHandler.observe(this)
-        privateCustomerHandler.observe(this)
+        businessCustomersHandler.observe(viewLifecycleOwner)
+        privateCustomerHandler.observe(viewLifecycleOwner)
     }
 
     /**

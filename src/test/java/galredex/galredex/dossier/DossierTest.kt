@@ -87,6 +87,17 @@ class DossierTest {
     }
 
     @Test
+    fun relationsListTheirCustomersAgainAfterTheTabWasAway() {
+        loadedRelations()
+        val tabs = dossier.findViewById<TabLayout>(R.id.tab_layout)
+        // Beyond the pager's offscreen limit, so the page's view is dropped
+        tabs.getTabAt(4)!!.select()
+        await { Unit.takeIf { dossier.supportFragmentManager.fragments.filterIsInstance<RelationsFragment>().none { it.view != null } } }
+        tabs.getTabAt(0)!!.select()
+        loadedRelations()
+    }
+
+    @Test
     fun tappingContactDetailsDialsOrComposes() {
         val view = loadedRelations()
         row(view, "06-11223344").performClick()
