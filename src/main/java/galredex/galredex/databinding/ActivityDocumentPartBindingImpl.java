@@ -41,11 +41,11 @@ public class ActivityDocumentPartBindingImpl extends ActivityDocumentPartBinding
         // Views that have an id but no expression get slots 7 to 11. These sit above slot 0 (the
         // root) and slots 1 to 6 (the views bound by expressions).
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296879, 7);
+        sViewsWithIds.put(R.id.root_layout, 7);
         sViewsWithIds.put(R.id.document_part_description_iv, 8);
         sViewsWithIds.put(R.id.status_iv, 9);
-        sViewsWithIds.put(2131296793, 10);
-        sViewsWithIds.put(2131296919, 11);
+        sViewsWithIds.put(R.id.open_document_b, 10);
+        sViewsWithIds.put(R.id.share_fab, 11);
     }
     // views
     @NonNull

@@ -33,7 +33,7 @@ public class ActivityDossierBindingImpl extends ActivityDossierBinding {
         sViewsWithIds = new SparseIntArray();
         // Slots 2 and 3 sit above slot 0 (the root) and slot 1 (the toolbar, which is bound by an
         // expression).
-        sViewsWithIds.put(2131297099, 2);
+        sViewsWithIds.put(R.id.tab_layout, 2);
         sViewsWithIds.put(R.id.fragment_view_pager, 3);
     }
 

@@ -23,9 +23,9 @@ public class ActivityEmailBoxFolderBindingImpl extends ActivityEmailBoxFolderBin
         // slots start at 1. The highest slot is 4, which is why mapBindings is asked for 5
         // entries.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131297157, 1);
-        sViewsWithIds.put(2131296850, 2);
-        sViewsWithIds.put(2131296861, 3);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.progress_bar, 2);
+        sViewsWithIds.put(R.id.recycler_view, 3);
         sViewsWithIds.put(R.id.compose_fab, 4);
     }
 

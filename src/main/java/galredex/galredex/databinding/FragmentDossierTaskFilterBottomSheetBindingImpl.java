@@ -28,7 +28,7 @@ public class FragmentDossierTaskFilterBottomSheetBindingImpl extends FragmentDos
         sViewsWithIds.put(R.id.date_range_title_tv, 8);
         // The constructor casts slot 9 to a MaterialButtonToggleGroup, so this id has to name a
         // view of that type.
-        sViewsWithIds.put(2131296498, 9);
+        sViewsWithIds.put(R.id.date_range_tg, 9);
         sViewsWithIds.put(R.id.date_range_ll, 10);
         sViewsWithIds.put(R.id.status_tv, 11);
         sViewsWithIds.put(R.id.status_rg, 12);
